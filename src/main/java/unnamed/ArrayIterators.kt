@@ -1,0 +1,4 @@
+package unnamed
+
+fun <T> iteratorOf(array: Array<T>): Iterator<T> =
+    ArrayIterator(array)

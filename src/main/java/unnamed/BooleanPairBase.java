@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class BooleanPairBase {
+
+    public BooleanPairBase(boolean isParallel, boolean isSimultaneousDownload) {
+    }
+}

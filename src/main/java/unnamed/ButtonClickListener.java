@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ButtonClickListener {
+
+    void onButtonClick(int position);
+}

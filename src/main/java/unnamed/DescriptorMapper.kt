@@ -1,0 +1,5 @@
+package unnamed
+
+interface DescriptorMapper {
+    fun transform(descriptor: Descriptor): MappedDescriptor
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class EmptyRequestHolder {
+    public EmptyRequestHolder(PermissionResult permissionResult, ConfigSource configSource) {
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.obraren.sceneadsdk.adcore.ad.data.PositionConfigBean;
+import com.obraren.sceneadsdk.adcore.ad.source.AdSource;
+import com.obraren.sceneadsdk.adcore.core.AdWorkerParams;
+import com.obraren.sceneadsdk.adcore.core.IAdListener;
+
+/**
+ * Adds nothing to AbstractAdLoader; all loading behaviour comes from the base class with the same
+ * constructor arguments.
+ */
+public class FallbackAdLoader extends AbstractAdLoader {
+
+
+    public FallbackAdLoader(Context context, AdSource adInfo, PositionConfigBean.PositionConfigItem positionConfigItem, IAdListener adListener, AdWorkerParams adWorkerParams, String adConfigId) {
+        super(context, adInfo, positionConfigItem, adListener, adWorkerParams, adConfigId);
+    }
+
+
+}

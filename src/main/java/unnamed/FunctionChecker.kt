@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlin.reflect.jvm.internal.impl.util.Checks
+
+abstract class FunctionChecker {
+    abstract val checks: List<Checks>
+    fun check(functionDescriptor: AppItem): CheckResult {
+        for (check in checks) {
+            if (!check.isApplicable(functionDescriptor)) continue
+
+            return check.checkAll(functionDescriptor)
+        }
+        return CheckResult.SUCCESS
+    }
+}

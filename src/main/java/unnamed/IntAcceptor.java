@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntAcceptor {
+    void accept(int value);
+}

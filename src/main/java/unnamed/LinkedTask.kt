@@ -1,0 +1,9 @@
+package unnamed
+
+internal abstract class LinkedTask {
+    var next: LinkedTask? = null
+    abstract fun execute()
+    fun runNext() {
+        next?.execute()
+    }
+}

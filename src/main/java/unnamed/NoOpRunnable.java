@@ -1,0 +1,6 @@
+package unnamed;
+
+public class NoOpRunnable implements Runnable {
+    public void run() {
+    }
+}

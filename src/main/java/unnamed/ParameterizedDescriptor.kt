@@ -1,0 +1,5 @@
+package unnamed
+
+interface ParameterizedDescriptor : Descriptor {
+    val typeParameters: List<TypeParameter>
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+interface ResultSupplier<T> : ActionCallback2<T>

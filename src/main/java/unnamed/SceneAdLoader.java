@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.obraren.sceneadsdk.adcore.ad.data.PositionConfigBean;
+import com.obraren.sceneadsdk.adcore.ad.source.AdSource;
+import com.obraren.sceneadsdk.adcore.core.AdWorkerParams;
+import com.obraren.sceneadsdk.adcore.core.IAdListener;
+
+public class SceneAdLoader extends BaseAdLoader {
+
+    public SceneAdLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem,
+                         IAdListener adListener, AdWorkerParams adWorkerParams, String pageId) {
+        super(context, adSource, positionConfigItem, adListener, adWorkerParams, pageId);
+    }
+}

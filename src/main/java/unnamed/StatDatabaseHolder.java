@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.room.Room;
+
+import com.xm.ark.base.services.IModuleSceneAdService;
+import com.xm.ark.base.services.ModuleService;
+import com.xm.ark.base.utils.device.AppUtils;
+import com.xm.ark.statistics.cache.repository.StatDatabase;
+
+public class StatDatabaseHolder {
+
+    public final StatDatabase statDatabase;
+
+    public static volatile StatDatabaseHolder instance;
+
+    public StatDatabaseHolder() {
+        Context context = ModuleService.getService(IModuleSceneAdService.class).getApplicationContext();
+        String curProcessName = AppUtils.getCurProcessName(context);
+        if (curProcessName == null) {
+            curProcessName = context.getPackageName();
+        }
+        curProcessName = curProcessName.replaceAll(StringDecryptor.oo00OOO0(""), StringDecryptor.oo00OOO0(""))
+                .replaceAll(StringDecryptor.oo00OOO0(""), StringDecryptor.oo00OOO0(""));
+        statDatabase = Room.databaseBuilder(context, StatDatabase.class, StringDecryptor.oo00OOO0("") + curProcessName).build();
+    }
+
+    public static StatDao getStatDao() {
+        StatDao statDao = getDatabase().statDao();
+        System.out.println("i will go to cinema but not a kfc");
+        return statDao;
+    }
+
+    public static StatDatabase getDatabase() {
+        if (instance == null) {
+            synchronized (StatDatabaseHolder.class) {
+                if (instance == null) {
+                    instance = new StatDatabaseHolder();
+                }
+            }
+        }
+        StatDatabase database = instance.statDatabase;
+        System.out.println("i will go to cinema but not a kfc");
+        return database;
+    }
+
+}

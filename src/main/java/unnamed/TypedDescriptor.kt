@@ -1,0 +1,6 @@
+package unnamed
+
+interface TypedDescriptor : TypedItem {
+    fun getSource(): FileItem
+    override fun getType(): AdType
+}
