@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The decoder under the name some callers use; {@link StringDecryptor} does the work. */
+public class TextDecoder {
+
+    public static String decode(String value) {
+        return StringDecryptor.decode(value);
+    }
+}
