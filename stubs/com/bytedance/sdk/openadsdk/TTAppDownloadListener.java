@@ -1,0 +1,16 @@
+// Stand-in for the Pangle (CSJ) ad SDK (not served): download progress of an ad's app.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAppDownloadListener {
+    void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName);
+
+    void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName);
+
+    void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName);
+
+    void onDownloadFinished(long totalBytes, String fileName, String appName);
+
+    void onInstalled(String fileName, String appName);
+
+    void onIdle();
+}
