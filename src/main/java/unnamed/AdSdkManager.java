@@ -24,6 +24,8 @@ import com.xm.ark.adcore.core.SceneAdParams;
 import com.xm.ark.adcore.global.IProcess;
 import com.xm.ark.adcore.oaid.OaidHelper;
 import com.xm.ark.adcore.utils.ap.SignatureCheckUtil;
+import com.xm.ark.adcore.web.WebMessageData;
+import com.xm.ark.adcore.web.WebMessageEvent;
 import com.xm.ark.base.BaseApplicationProxy;
 import com.xm.ark.base.beans.GeneralWinningDialogBean;
 import com.xm.ark.base.beans.ali.IAliCallback;
