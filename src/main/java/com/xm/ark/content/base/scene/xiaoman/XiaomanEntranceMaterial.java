@@ -1,0 +1,7 @@
+package com.xm.ark.content.base.scene.xiaoman;
+
+/**
+ * A Xiaoman entrance material (loaded by XiaomanEntrance).
+ */
+public class XiaomanEntranceMaterial {
+}

@@ -1,0 +1,7 @@
+package com.xm.ark.content.base.scene.xiaoman;
+
+/**
+ * Extra functions handed to a XiaomanFragment.
+ */
+public interface XiaomanExtra {
+}

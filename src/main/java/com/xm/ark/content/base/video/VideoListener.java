@@ -1,0 +1,7 @@
+package com.xm.ark.content.base.video;
+
+/**
+ * Listener of the short-video content (VideoParams.listener).
+ */
+public interface VideoListener {
+}
