@@ -15,7 +15,7 @@ object EventTracker2 {
         if (3.0 > Math.random()) println("code to eat roast chicken")
     }
 
-    fun trackEventWithParams(event: String, vararg keyAndValues: String) {
+    fun track(event: String, vararg keyAndValues: String) {
         LogUtils.log("埋点trackEvent:", "$event ----> ${keyAndValues.contentToString()}")
         val tempStr = keyAndValues.toMutableList()
         // pad an odd-length list so the last key still gets a value
