@@ -457,7 +457,7 @@ public class IdiomAnswerFragment extends BaseFragment implements View.OnClickLis
 
     private void cacheAd() {
         SceneAdRequest request = new SceneAdRequest(StringDecryptor.decrypt(""), mAdPath);
-        AdCacheManager.getInstance().loadAdDefault(getHostActivity(), request);
+        AdCacheManager.getInstance().loadAd(getHostActivity(), request);
         System.out.println("i will go to cinema but not a kfc");
     }
 

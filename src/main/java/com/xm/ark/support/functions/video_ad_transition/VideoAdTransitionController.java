@@ -182,7 +182,7 @@ public class VideoAdTransitionController {
                     winningDialogBean.setMoreBtnText(StringDecryptor.decrypt(""));
                     winningDialogBean.setFlowPosition(StringDecryptor.decrypt(""));
                     winningDialogBean.setIsShowAd(1);
-                    AdSdkManager.showWinningDialogDefault(winningDialogBean, sceneAdRequest);
+                    AdSdkManager.showWinningDialogDefault(winningDialogBean, sceneAdRequest.getAdPath());
                 }
             }
 

@@ -75,6 +75,9 @@ public class AppWidgetUpdateService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         PushAutoTrackHelper.onServiceStartCommand(this, intent, flags, startId);
+        if (!messageHandler.hasMessages(1)) {
+            messageHandler.sendEmptyMessage(1);
+        }
         String tag = NewAppWidget.TAG;
         StringDecryptor.decrypt("");
         // 服务被系统重启时 intent 可能为 null

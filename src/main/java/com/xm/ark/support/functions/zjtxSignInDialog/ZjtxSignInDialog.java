@@ -37,7 +37,7 @@ import com.xm.ark.base.utils.toast.ToastUtils;
 import com.xm.ark.support.R;
 import com.xm.ark.support.functions.qzxSignInDialog.controller.QzxSignInDialogController;
 import com.xm.ark.support.functions.zjtxSignInDialog.controller.ZjtxSignInDialogController;
-import com.xm.ark.support.functions.zjtxSignInDialog.data.ZjtxSignInDialogBean;
+import com.xm.ark.base.beans.sign.SignInDialogBean;
 import com.xm.ark.support.functions.zjtxSignInDialog.event.ZjtxSignInDataEvent;
 import com.xm.ark.support.functions.zjtxSignInDialog.event.ZjtxSignInShowAdEvent;
 import com.xm.ark.support.views.ticker.TickerView;
@@ -59,7 +59,7 @@ import unnamed.StringDecryptor;
 import unnamed.AdListener;
 
 public class ZjtxSignInDialog extends BaseActivity implements View.OnClickListener {
-    private ZjtxSignInDialogBean signInDialogBean;
+    private SignInDialogBean signInDialogBean;
     private AdWorker mAdWorker;
     private boolean hasOnAdLoaded;//ad是否已经加载了
 
@@ -313,9 +313,9 @@ public class ZjtxSignInDialog extends BaseActivity implements View.OnClickListen
     private void getConfigFile() {
         Intent intent = getIntent();
         if (intent.getStringExtra(CONFIG_STRING) != null) {
-            signInDialogBean = JSON.parseObject(intent.getStringExtra(CONFIG_STRING), ZjtxSignInDialogBean.class);
+            signInDialogBean = JSON.parseObject(intent.getStringExtra(CONFIG_STRING), SignInDialogBean.class);
         } else if (intent.getSerializableExtra(CONFIG_JSON_OBJECT) != null) {
-            signInDialogBean = (ZjtxSignInDialogBean) intent.getSerializableExtra(CONFIG_JSON_OBJECT);
+            signInDialogBean = (SignInDialogBean) intent.getSerializableExtra(CONFIG_JSON_OBJECT);
         } else {
             ToastUtils.makeText(this, StringDecryptor.getEncryptStr(""), Toast.LENGTH_LONG).show();
         }

@@ -350,7 +350,7 @@ public class JindouFloatView2 extends FrameLayout implements View.OnClickListene
                 VideoAdTransitionBean videoAdTransitionBean = new VideoAdTransitionBean();
                 videoAdTransitionBean.setAdRequest(adRequest);
                 videoAdTransitionBean.setCoin(JindouFloatController.getInstance().getCoin());
-                VideoAdTransitionController.getIns().showTransitionIfNeed(getContext(), videoAdTransitionBean, null);
+                VideoAdTransitionController.getIns().showTransitionIfNeed(activity, videoAdTransitionBean, null);
             }
 
             v.setTag(++clickCount);

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.xm.ark.adcore.ad.reward_download.view.CustomDialog;
+import com.obraren.sceneadsdk.adcore.ad.reward_download.view.CustomDialog;
 import com.xm.ark.adcore.config.data.ConfigBean;
 import com.xm.ark.adcore.core.AdWorker;
 import com.xm.ark.adcore.core.AdWorkerParams;
@@ -434,7 +434,7 @@ public class IdiomResultDialog extends CustomDialog implements View.OnClickListe
         IdiomAnswerController controller = IdiomAnswerController.getIns(getContext());
         int interval = controller.getAdShowIntervalWhenAnswerRightTimes();
 
-        return (controller.getContinuousRightCount() % interval) == 0;
+        return interval > 0 && (controller.getContinuousRightCount() % interval) == 0;
     }
 
     /**

@@ -1,0 +1,7 @@
+package com.xm.ark.support.functions.withdraw;
+
+/**
+ * Takes the parameters of a withdraw request.
+ */
+public interface IParam {
+}
