@@ -17,10 +17,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.xm.ark.debugtools.model.DebugModel;
 import com.xm.ark.debugtools.model.subitem.DebugModelItem;
 import com.xm.ark.debugtools.model.subitem.DebugModelItemButtonFac;
-import com.xm.ark.debugtools.model.subitem.DebugModelItemChangeFac$DebugModelItemChange;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemChangeFac;
 import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac$DebugModelItemCopy;
-import com.xm.ark.debugtools.model.subitem.DebugModelItemEditFac$DebugModelItemEdit;
-import com.xm.ark.debugtools.model.subitem.DebugModelItemSwitchFac$DebugModelItemSwitch;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemEditFac;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemSwitchFac;
 import com.xm.ark.debugtools.view.ButtonItemView;
 import com.xm.ark.debugtools.view.ChangeItemView;
 import com.xm.ark.debugtools.view.CopyItemView;
@@ -86,8 +86,8 @@ public class DebugToolSecondPageActivity extends AppCompatActivity {
             switch (debugModelItem.getItemType()) {
                 case EDIT:
                     EditItemView editItemView = new EditItemView(DebugToolSecondPageActivity.this);
-                    DebugModelItemEditFac$DebugModelItemEdit debugModelItemEdit = (DebugModelItemEditFac$DebugModelItemEdit) debugModelItem;
-                    editItemView.setItem(debugModelItemEdit);
+                    DebugModelItemEditFac.DebugModelItemEdit debugModelItemEdit = (DebugModelItemEditFac.DebugModelItemEdit) debugModelItem;
+                    editItemView.bindModel(debugModelItemEdit);
                     mLlItemContainer.addView(editItemView);
                     break;
                 case BUTTON:
@@ -98,14 +98,14 @@ public class DebugToolSecondPageActivity extends AppCompatActivity {
                     break;
                 case CHANGE:
                     ChangeItemView changeItemView = new ChangeItemView(DebugToolSecondPageActivity.this);
-                    DebugModelItemChangeFac$DebugModelItemChange debugModelItemChange = (DebugModelItemChangeFac$DebugModelItemChange) debugModelItem;
+                    DebugModelItemChangeFac.DebugModelItemChange debugModelItemChange = (DebugModelItemChangeFac.DebugModelItemChange) debugModelItem;
                     changeItemView.setItem(debugModelItemChange);
                     mLlItemContainer.addView(changeItemView);
                     break;
                 case SWITCH:
                     SwitchItemView switchItemView = new SwitchItemView(DebugToolSecondPageActivity.this);
-                    DebugModelItemSwitchFac$DebugModelItemSwitch debugModelItemSwitch = (DebugModelItemSwitchFac$DebugModelItemSwitch) debugModelItem;
-                    switchItemView.setItem(debugModelItemSwitch);
+                    DebugModelItemSwitchFac.DebugModelItemSwitch debugModelItemSwitch = (DebugModelItemSwitchFac.DebugModelItemSwitch) debugModelItem;
+                    switchItemView.bindModel(debugModelItemSwitch);
                     mLlItemContainer.addView(switchItemView);
                     break;
                 case COPY:

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import unnamed.DebugModelManager;
+import unnamed.DebugToolManager;
 import unnamed.StringDecryptor;
 
 /**
@@ -58,7 +58,7 @@ public class DebugModel implements Serializable {
 
     public static DebugModel newDebugModel(Context context, String showTitle) {
         DebugModel debugModel = new DebugModel(showTitle);
-        DebugModelManager.getInstance(context).addDebugModel(debugModel);
+        DebugToolManager.getInstance(context).addDebugModel(debugModel);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -67,7 +67,7 @@ public class DebugModel implements Serializable {
 
     public static DebugModel newDebugModel(Context context, String showTitle, Runnable runnable) {
         DebugModel debugModel = new DebugModel(showTitle, runnable);
-        DebugModelManager.getInstance(context).addDebugModel(debugModel);
+        DebugToolManager.getInstance(context).addDebugModel(debugModel);
         System.out.println("i will go to cinema but not a kfc");
         return debugModel;
     }
