@@ -7,7 +7,19 @@ import kotlin.random.Random
  * Settings persisted through SpTable; every property reads and writes on each access, so there is
  * no cached state to keep in sync.
  */
-object VipSettings {
+object AppPrefs {
+    @JvmField
+    val instance: AppPrefs = this
+
+    @JvmStatic
+    var startFlag: Boolean
+        get() = getSpTable().getBoolean("KEY_START_FLAG", true)
+        set(flag) = getSpTable().setBoolean("KEY_START_FLAG", flag)
+
+    /** Run on each resume of the start page: the once-a-day reset. */
+    @JvmStatic
+    fun refreshOnResume() = checkDailyReset()
+
     var vipLastShowTime: Long
         get() = getSpTable().getLong("KEY_VIP_LAST_SHOW_TIME", 0)
         set(lastShowTime) = getSpTable().setLong(
