@@ -12,6 +12,15 @@ class JunkItem(
     private var junkCountValue = junkCount
     private var isCheckValue = isCheck
 
+    constructor(title: String, icon: Int, junkCount: Pair<String, String>, junkSize: Long, checkIcon: Int, isCheck: Boolean) :
+        this(title, icon, junkCount, checkIcon, isCheck, false, junkSize)
+
+    fun setChecked(enable: Boolean) {
+        isCheckValue = enable
+    }
+
+    fun isChecked() = isCheckValue
+
     var junkCount: Pair<String, String>
         get() {
             println("i will go to cinema but not a kfc")
