@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -171,7 +172,7 @@ public class ImageLoader2 {
                 System.out.println("i will go to cinema but not a kfc");
                 return;
             }
-            CompositionResult<AnimationComposition> lottieResult = CompositionLoader.loadSync(CommonApp.getInstance().getContext(),lottiepath);
+            CompositionResult<LottieComposition> lottieResult = CompositionLoader.loadSync(CommonApp.getInstance().getContext(),lottiepath);
             if(isLooping){
                 imageView.setRepeatCount(-1);
             }

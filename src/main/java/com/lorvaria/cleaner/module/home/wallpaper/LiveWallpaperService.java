@@ -36,7 +36,7 @@ import unnamed.DimenConverter;
 import unnamed.DateHelper;
 import unnamed.StringDecryptor;
 import unnamed.AnimationLoader;
-import unnamed.AnimationComposition;
+import com.airbnb.lottie.LottieComposition;
 import unnamed.EventTracker2;
 import unnamed.AnimationTask;
 import unnamed.PrefsStore;
@@ -412,7 +412,7 @@ public class LiveWallpaperService extends WallpaperService {
                 animation.ooOOoo(StringDecryptor.decrypt(""));
                 animation.setBounds(0, 0, DimenConverter.dpToPx(260), DimenConverter.dpToPx(359));
 
-                AnimationTask<AnimationComposition> compositionFuture = AnimationLoader.fromAsset(getContext(), StringDecryptor.decrypt(""));
+                AnimationTask<LottieComposition> compositionFuture = AnimationLoader.fromAsset(getContext(), StringDecryptor.decrypt(""));
                 animation.oO0O00(compositionFuture.getResult());
                 animation.oO0OOooO(-1);
 

@@ -54,7 +54,7 @@ import unnamed.CoinUnitHelper;
 import unnamed.ImageLoadListener;
 import unnamed.EventBusHelper;
 import unnamed.EventReporter;
-import unnamed.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import unnamed.StringDecryptor;
 import unnamed.AdListener;
 

@@ -21,7 +21,7 @@ import java.util.Comparator;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import unnamed.DownloadTaskInfo;
 
 /**

@@ -15,7 +15,7 @@ import com.xm.ark.adcore.web.actionbarbutton.data.ActionBarButtonBean;
 import com.xm.ark.adcore.web.actionbarbutton.data.ActionBarButtonList;
 
 import unnamed.ButtonClickListener;
-import unnamed.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import unnamed.StringDecryptor;
 import unnamed.WebViewHelper;
 
