@@ -1,0 +1,31 @@
+package com.lorvaria.base.database;
+
+import android.content.Context;
+
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import unnamed.BoostDao;
+import unnamed.CleanDao;
+
+/** The app's history of boost and clean runs. */
+@Database(entities = {Boost.class, Clean.class}, version = 1, exportSchema = false)
+public abstract class XmRoomDatabase extends RoomDatabase {
+    private static volatile XmRoomDatabase instance;
+
+    public abstract BoostDao boostDao();
+
+    public abstract CleanDao cleanDao();
+
+    public static XmRoomDatabase getDatabase(Context context) {
+        if (instance == null) {
+            synchronized (XmRoomDatabase.class) {
+                if (instance == null) {
+                    instance = Room.databaseBuilder(context.getApplicationContext(), XmRoomDatabase.class, "xm_room_database").build();
+                }
+            }
+        }
+        return instance;
+    }
+}
