@@ -140,7 +140,7 @@ public class BoostManager extends BaseManager {
                 Message msg = new Message();
                 msg.what = 30301;
                 msg.obj = cpuRate;
-                msg.arg1 = appContext != null && AdGate.isEnabled(appContext) ? 2 : 1;
+                msg.arg1 = appContext != null && AdGate.isTemperatureEnabled(appContext) ? 2 : 1;
                 sendMessage(msg);
             }
         }.start();
@@ -363,7 +363,7 @@ public class BoostManager extends BaseManager {
         }
 
         if (shouldRefreshList(forceReload)) {
-            cachedApps = appScanner.scan(5, new AppScanner.ScanCallback() {
+            cachedApps = appScanner.scanBoostApps(5, new AppScanner.ScanCallback() {
                 @Override
                 public void onResult(ArrayList<BoostAppInfo> apps) {
                     cachedApps = apps;
