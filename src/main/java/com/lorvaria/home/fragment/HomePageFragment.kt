@@ -40,6 +40,7 @@ import com.lorvaria.cleaner.autoclean.manager.AutoCleanManager
 import com.lorvaria.cleaner.base.fragment.LazyAndroidXFragment
 import com.lorvaria.cleaner.data.CommodityBean
 import com.lorvaria.cleaner.deepclean.activity.DeepCleanScanActivity
+import com.lorvaria.cleaner.module.home.index.data.HomeTopScanData
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newdeep.view.NewDeepCleanView
 import com.lorvaria.cleaner.utils.NativeBoostUtil
 import com.lorvaria.cleaner.viewmodel.VipDialogViewModel
@@ -66,7 +67,6 @@ import unnamed.Constants
 import unnamed.DateUtil
 import unnamed.EventBusHelper
 import unnamed.EventReporter
-import unnamed.HomeTopScanData
 import unnamed.IntentNavigator
 import unnamed.ImageLoader2
 import unnamed.InterstitialAdHelper
@@ -356,18 +356,18 @@ class HomePageFragment : LazyAndroidXFragment(),
         homeFragmentViewModel?.getTopScanData()?.observe(viewLifecycleOwner, { topScanData ->
             var updateLottieAnimation = false
             if (mHomeTopScanData != null) {
-                if (topScanData.getState() != mHomeTopScanData?.getState()) {
+                if (topScanData.state != mHomeTopScanData?.state) {
                     updateLottieAnimation = true
                 }
             }
 
             //顶部显示数据
-            if (topScanData.getState() == 1) {
+            if (topScanData.state == 1) {
                 // 显示扫描中
-                val displaySize = SizeTextParser.extractSize(topScanData.getScanText())
+                val displaySize = SizeTextParser.extractSize(topScanData.fileSizeText)
                 view?.findViewById<TextView>(R.id.tv_clean_title)?.text = displaySize
                 view?.findViewById<TextView>(R.id.tv_clean_title_tip)?.text =
-                    topScanData.getScanText().replace(displaySize, "")
+                    topScanData.fileSizeText.replace(displaySize, "")
 
                 view?.findViewById<TextView>(R.id.tv_clean_title)?.visibility = View.VISIBLE
                 view?.findViewById<TextView>(R.id.tv_clean_title_tip)?.visibility =
@@ -399,13 +399,13 @@ class HomePageFragment : LazyAndroidXFragment(),
                         }
                     })
 
-            } else if (topScanData.getState() == 2) {
+            } else if (topScanData.state == 2) {
                 // 显示扫描后
-                if (topScanData.getResultText() != null) {
+                if (topScanData.fileSizeUnit != null) {
                     view?.findViewById<TextView>(R.id.tv_clean_title)?.text =
-                        topScanData.getResultText()?.first
+                        topScanData.fileSizeUnit?.first
                     view?.findViewById<TextView>(R.id.tv_clean_title_tip)?.text =
-                        topScanData.getResultText()?.second
+                        topScanData.fileSizeUnit?.second
 
                 }
                 view?.findViewById<TextView>(R.id.tv_clean_title_tip)?.visibility =
@@ -414,7 +414,7 @@ class HomePageFragment : LazyAndroidXFragment(),
                 view?.findViewById<LottieAnimationView>(R.id.tv_clean)?.let {
 
                     it.cancelAnimation()
-                    ImageLoader2.loadDrawable(
+                    ImageLoader2.loadMedia(
                         it.context,
                         it,
                         R.drawable.corners_100_gradient_fffe1c30_ffff9158
@@ -466,7 +466,7 @@ class HomePageFragment : LazyAndroidXFragment(),
                     View.VISIBLE
                 hideFingerAnim()
                 view?.findViewById<LottieAnimationView>(R.id.tv_clean)?.let {
-                    ImageLoader2.loadDrawable(
+                    ImageLoader2.loadMedia(
                         it.context,
                         it,
                         R.drawable.corners_100_gradient_ff1470ff_ff3de5ff
@@ -500,7 +500,7 @@ class HomePageFragment : LazyAndroidXFragment(),
                 view?.findViewById<LottieAnimationView>(R.id.lottie_view)?.cancelAnimation()
                 view?.findViewById<LottieAnimationView>(R.id.lottie_view)
                     ?.setAnimation(
-                        when (topScanData.getState()) {
+                        when (topScanData.state) {
                             1 -> "lottie/home/scan_data.json"
                             2 -> "lottie/home/normal_data.json"
                             else -> "lottie/home/clean_finish_data.json"
@@ -690,7 +690,7 @@ class HomePageFragment : LazyAndroidXFragment(),
                 })
         }
         //判断是否显示权限开启提示
-        if (!AdGate.hasAllPermissions(context) && AppSettings.loadCachedFlag()) {
+        if (PermissionStatus.getMissingCount(context) != 0 && AppSettings.loadCachedFlag()) {
             requireView().findViewById<ConstraintLayout>(R.id.cl_permission).visibility =
                 View.VISIBLE
         }
@@ -864,7 +864,7 @@ class HomePageFragment : LazyAndroidXFragment(),
     var fromePage: String? = null
 
     // SD卡读写权限
-    private val mPermissions = arrayOf(
+    val mPermissions = arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
@@ -919,7 +919,7 @@ class HomePageFragment : LazyAndroidXFragment(),
     private fun refreshScanRubbish(br: Permission) {
         // Denied results do nothing; only a grant starts a scan.
         if (br.granted) {
-            CleanEngine.startScan(
+            CleanEngine.scanJunkSize(
                 CommonApp.getInstance().getApplication(),
                 { rubbishSize: Long?, isPreScan: Boolean? ->
                     ThreadPoolRunner.runInUIThread {
@@ -963,7 +963,7 @@ class HomePageFragment : LazyAndroidXFragment(),
         trackAppClickEvent()
         // In the cleaned state, a click regenerates random junk and replays the button animation
         // instead of opening the junk-clean page.
-        if (mHomeTopScanData?.getState() == 3) {
+        if (mHomeTopScanData?.state == 3) {
             view?.findViewById<ImageView>(R.id.lottie_view_bg_blue)?.alpha = 1f
             //当前显示的已经是扫描过的状态，加载的就是新的随机数
             homeFragmentViewModel?.generateRandomJunk()

@@ -1,0 +1,29 @@
+package com.lorvaria.cleaner.base;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import unnamed.ActivityTracker;
+import unnamed.AppAdInitializer;
+
+/** The app's Application: the base's activity monitor, then the router and the app's initializers. */
+public class CleanerApplication extends BaseApplication {
+    private static CleanerApplication instance;
+
+    public static Application oo00OOO0() {
+        return instance;
+    }
+
+    public static boolean isAppForeground() {
+        return ActivityTracker.getInstance().isForeground();
+    }
+
+    @Override
+    public void onCreate() {
+        instance = this;
+        super.onCreate();
+        ARouter.init(this);
+        new AppAdInitializer().onProcessStart(this);
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorvaria.cleaner.module.home.newfunction.funcion.newpowersaving;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** A page the widgets, notification and debug menu open; its content is not in this program. */
+public class NewPowerSavingActivity extends AppCompatActivity {
+}

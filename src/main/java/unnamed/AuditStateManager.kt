@@ -1,0 +1,6 @@
+package unnamed
+
+/** Whether the app runs outside the store-audit state; the splash clears it on an audit answer. */
+object AuditStateManager {
+    var enabled = true
+}

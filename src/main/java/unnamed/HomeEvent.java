@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Posted when the user presses the Home key. */
+public class HomeEvent {
+}
