@@ -1,0 +1,27 @@
+package com.xm.ark.statistics.cache.repository;
+
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
+/**
+ * One queued statistics event: its session id (unique), the event and its JSON parameters, its
+ * upload state (0 waiting, 1 being uploaded) and when it was queued.
+ */
+@Entity(indices = {@Index(value = {"sessionId"}, unique = true)})
+public class Stat {
+
+    @PrimaryKey(autoGenerate = true)
+    public int id;
+    public String sessionId;
+    public String traceId;
+    public String params;
+    public int state;
+    public long createTime;
+    public int retryCount;
+
+    @Override
+    public String toString() {
+        return traceId + ":" + sessionId;
+    }
+}
