@@ -66,6 +66,7 @@ public class CleanUtils2 {
 
     public CleanUtils2(Context context) {
         this.context = context;
+        this.queryFileUtil = new QueryFileUtil(context);
     }
 
     public void startScan(final int scanType) {
@@ -409,7 +410,7 @@ public class CleanUtils2 {
                             }
                             if (installedApps != null && installedApps.size() > 0 && !cancelled) {
                                 int j;
-                                for (j = 0; j < scanFileList.size(); j++) {
+                                for (j = 0; j < scanFileList.size(); ) {
                                     String filePath = PathResolver.resolve(scanFileList.get(j).getPath());
                                     if (TextUtils.isEmpty(filePath)) {
                                         scanFileList.remove(j);
@@ -657,7 +658,6 @@ public class CleanUtils2 {
                     mOneLevelGarbageInfo.setAllChecked(true);
                 }
                 for (SecondLevelGarbageInfo value : pendingSecondGarbages) {
-                    mOneLevelGarbageInfo.addSecondGarbage(value);
                     mOneLevelGarbageInfo.addSecondGarbage(value);
                     mOneLevelGarbageInfo.setTotalSize(mOneLevelGarbageInfo.getTotalSize() + value.getGarbageSize());
                     mOneLevelGarbageInfo.setAppPackageName(value.getPackageName());
