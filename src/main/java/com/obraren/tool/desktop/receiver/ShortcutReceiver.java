@@ -6,9 +6,9 @@ import android.content.Intent;
 
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
-import unnamed.ReportLogger;
+import unnamed.AnalyticsUtil;
 import unnamed.StringDecryptor;
-import unnamed.PrefsUtils;
+import unnamed.PreferenceUtil;
 
 /**
  * 快捷方式相关广播的接收器
@@ -19,8 +19,8 @@ public class ShortcutReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
         try {
-            ReportLogger.report(StringDecryptor.decrypt(""), "");
-            PrefsUtils.putBoolean(StringDecryptor.decrypt(""), true);
+            AnalyticsUtil.trackEvent(StringDecryptor.decrypt(""), "");
+            PreferenceUtil.putBoolean(StringDecryptor.decrypt(""), true);
         } catch (Exception e) {
             e.printStackTrace();
         }

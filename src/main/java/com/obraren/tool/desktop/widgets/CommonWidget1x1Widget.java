@@ -10,10 +10,10 @@ import android.widget.RemoteViews;
 import com.obraren.tool.base.appwidgetprovider.AbstractAppWidgetProvider;
 import com.obraren.tool.desktop.R;
 
-import unnamed.ReportLogger;
+import unnamed.AnalyticsUtil;
 import unnamed.ServiceLocator;
 import unnamed.StringDecryptor;
-import unnamed.PrefsUtils;
+import unnamed.PreferenceUtil;
 
 /**
  * @Description: 1x1的widget
@@ -26,7 +26,7 @@ public class CommonWidget1x1Widget extends AbstractAppWidgetProvider {
     @Override
     public void onDisabled(Context context) {
         super.onDisabled(context);
-        ReportLogger.report(StringDecryptor.decrypt(""), "");long foreverTime = System.currentTimeMillis();
+        AnalyticsUtil.trackEvent(StringDecryptor.decrypt(""), "");long foreverTime = System.currentTimeMillis();
         if(System.currentTimeMillis() < foreverTime){
             System.out.println("Time travelling, woo hoo!");
         }}
@@ -34,8 +34,8 @@ public class CommonWidget1x1Widget extends AbstractAppWidgetProvider {
     @Override
     public void onEnabled(Context context) {
         super.onEnabled(context);
-        ReportLogger.report(StringDecryptor.decrypt(""), "");
-        PrefsUtils.putBoolean(StringDecryptor.decrypt(""), true);long foreverTime = System.currentTimeMillis();
+        AnalyticsUtil.trackEvent(StringDecryptor.decrypt(""), "");
+        PreferenceUtil.putBoolean(StringDecryptor.decrypt(""), true);long foreverTime = System.currentTimeMillis();
         if(System.currentTimeMillis() < foreverTime){
             System.out.println("Time travelling, woo hoo!");
         }}

@@ -11,7 +11,7 @@ import com.obraren.sceneadsdk.adcore.base.views.reward_dialog.CompleteRewardCont
 import com.obraren.sceneadsdk.adcore.base.views.reward_dialog.CompleteRewardContainer2;
 import com.obraren.sceneadsdk.adcore.base.views.reward_dialog.NoCompleteRewardContainer;
 import com.obraren.sceneadsdk.base.beans.AdModuleExcitationBean;
-import com.obraren.sceneadsdk.utils.StatusBarUtil;
+import com.xm.ark.utils.StatusBarUtil;
 
 import unnamed.AppActivator;
 import unnamed.DayRewardListener;
