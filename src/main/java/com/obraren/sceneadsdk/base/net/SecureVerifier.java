@@ -3,7 +3,7 @@ package com.obraren.sceneadsdk.base.net;
 import android.text.TextUtils;
 
 import com.obraren.sceneadsdk.base.services.IModuleSceneAdService;
-import com.obraren.sceneadsdk.base.services.ModuleService;
+import com.xm.ark.base.services.ModuleService;
 import com.obraren.sceneadsdk.encode.AESUtils;
 
 import javax.crypto.Mac;

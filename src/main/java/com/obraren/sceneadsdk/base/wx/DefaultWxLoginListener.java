@@ -2,7 +2,7 @@ package com.obraren.sceneadsdk.base.wx;
 
 import com.alibaba.fastjson.JSON;
 import com.obraren.sceneadsdk.base.services.IModuleSceneAdService;
-import com.obraren.sceneadsdk.base.services.ModuleService;
+import com.xm.ark.base.services.ModuleService;
 import com.obraren.sceneadsdk.base.utils.log.LogUtils;
 import com.obraren.sceneadsdk.base.web.CompletionHandlerWrapper;
 

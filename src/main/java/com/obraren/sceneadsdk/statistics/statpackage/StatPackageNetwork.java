@@ -8,7 +8,7 @@ import com.android.volley.VolleyError;
 import com.obraren.sceneadsdk.base.net.BaseNetController;
 import com.obraren.sceneadsdk.base.net.NetSeverUtils;
 import com.obraren.sceneadsdk.base.services.IModuleSceneAdService;
-import com.obraren.sceneadsdk.base.services.ModuleService;
+import com.xm.ark.base.services.ModuleService;
 import com.obraren.sceneadsdk.base.utils.log.LogUtils;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.obraren.sceneadsdk.base.services.IModuleSceneAdService;
-import com.obraren.sceneadsdk.base.services.ModuleService;
+import com.xm.ark.base.services.ModuleService;
 import com.obraren.sceneadsdk.base.utils.FileUtil;
 
 import java.io.File;
