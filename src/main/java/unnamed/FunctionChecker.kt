@@ -1,15 +1,17 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.util.CheckResult
 import kotlin.reflect.jvm.internal.impl.util.Checks
 
 abstract class FunctionChecker {
     abstract val checks: List<Checks>
-    fun check(functionDescriptor: AppItem): CheckResult {
+    fun check(functionDescriptor: FunctionDescriptor): CheckResult {
         for (check in checks) {
             if (!check.isApplicable(functionDescriptor)) continue
 
             return check.checkAll(functionDescriptor)
         }
-        return CheckResult.SUCCESS
+        return CheckResult.SuccessCheck.INSTANCE
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 
 object MemberScopeUtils {
@@ -9,7 +10,7 @@ object MemberScopeUtils {
         val result = HashSet<Name>()
 
         members.forEach { scope ->
-            val memberNames = scope.oOOo0Oo()
+            val memberNames = scope.getClassifierNames()
                 ?: return null
 
             result.addAll(memberNames)

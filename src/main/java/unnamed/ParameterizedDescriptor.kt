@@ -1,5 +1,8 @@
 package unnamed
 
-interface ParameterizedDescriptor : Descriptor {
-    val typeParameters: List<TypeParameter>
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+
+interface ParameterizedDescriptor : DeclarationDescriptor {
+    val typeParameters: List<TypeParameterDescriptor>
 }

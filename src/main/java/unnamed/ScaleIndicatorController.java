@@ -39,8 +39,8 @@ public class ScaleIndicatorController extends BaseIndicatorController {
     }
 
     @Override
-    public List<AnimatorItem> createAnimation() {
-        List<AnimatorItem> scaleAnims = new ArrayList<>();
+    public List<ObjectAnimatorWrapper> createAnimation() {
+        List<ObjectAnimatorWrapper> scaleAnims = new ArrayList<>();
         // Different durations and delays keep the bars out of step; each loops forever, shrinking
         // to 0.4 and back to 1.
         final long[] DURATION = new long[]{1260, 430, 1010,730};

@@ -3,4 +3,4 @@ package unnamed
 /**
  * A function type of twelve arguments.
  */
-interface TwelveArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> : Function1Base<R>
+interface TwelveArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> : Function<R>

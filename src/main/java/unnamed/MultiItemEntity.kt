@@ -1,0 +1,5 @@
+package unnamed
+
+interface MultiItemEntity {
+    val itemType: Int
+}
