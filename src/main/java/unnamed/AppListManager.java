@@ -57,12 +57,11 @@ public class AppListManager extends BaseManager {
     public static HashMap<String, Drawable> iconCache = new HashMap<String, Drawable>();
 
     public AppListManager(Context context) {
-        StartupHook.run();
-        StringEncryptor.encrypt("");
-        StringEncryptor.encrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
         this.context = context.getApplicationContext();
         // 创建后台工作线程
-        workerThread = new HandlerThread(StringEncryptor.encrypt(""));
+        workerThread = new HandlerThread(StringDecryptor.decrypt(""));
         workerThread.start();
         workerHandler = new Handler(workerThread.getLooper());
         model = new AppManageModel(this.context);
@@ -462,10 +461,10 @@ public class AppListManager extends BaseManager {
             }
         };
         IntentFilter filter = new IntentFilter();
-        filter.addAction(StringEncryptor.encrypt(""));
-        filter.addAction(StringEncryptor.encrypt(""));
-        filter.addAction(StringEncryptor.encrypt(""));
-        filter.addDataScheme(StringEncryptor.encrypt(""));
+        filter.addAction(StringDecryptor.decrypt(""));
+        filter.addAction(StringDecryptor.decrypt(""));
+        filter.addAction(StringDecryptor.decrypt(""));
+        filter.addDataScheme(StringDecryptor.decrypt(""));
         context.registerReceiver(packageReceiver, filter);
     }
 
@@ -483,14 +482,14 @@ public class AppListManager extends BaseManager {
                 String packageName = null;
                 String dataString = intent.getDataString();
                 if (dataString != null) {
-                    String[] split = dataString.split(StringEncryptor.encrypt(""));
+                    String[] split = dataString.split(StringDecryptor.decrypt(""));
                     if (split.length >= 2) {
                         packageName = split[1];
                     }
                 }
                 if (packageName != null && !TextUtils.isEmpty(packageName)) {
                     // 检查广播的 action 以确定事件类型
-                    if (action.equals(StringEncryptor.encrypt(""))) {
+                    if (action.equals(StringDecryptor.decrypt(""))) {
                         // 加载应用信息并加入列表
                         if (!iconCache.containsKey(packageName)) {
                             iconCache.put(packageName, AppIconLoader.loadIcon(context, packageName));
@@ -514,7 +513,7 @@ public class AppListManager extends BaseManager {
                         message.obj = newApp;
                         sendMessage(message);
 
-                    } else if (action.equals(StringEncryptor.encrypt(""))) {
+                    } else if (action.equals(StringDecryptor.decrypt(""))) {
                         // 更新已有应用的信息
                         // 根据包名获取应用信息
                         AppInfoBean updatedBean = model.loadAppInfo(packageName);
@@ -538,7 +537,7 @@ public class AppListManager extends BaseManager {
                         message.obj = updatedBean;
                         sendMessage(message);
 
-                    } else if (action.equals(StringEncryptor.encrypt(""))) {
+                    } else if (action.equals(StringDecryptor.decrypt(""))) {
                         // 从列表和模型中移除应用
                         AppInfoBean removedBean = findAppByPackage(packageName);
                         if (removedBean != null && null != allApps) {
@@ -579,7 +578,7 @@ public class AppListManager extends BaseManager {
         if (Build.VERSION.SDK_INT >= 21) {
             // Android 5.0+
             Context appContext = context.getApplicationContext();
-            UsageStatsManager usm = (UsageStatsManager) appContext.getSystemService(StringEncryptor.encrypt(""));
+            UsageStatsManager usm = (UsageStatsManager) appContext.getSystemService(StringDecryptor.decrypt(""));
             // 计算使用统计的时间范围
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.YEAR, -2);
@@ -614,7 +613,7 @@ public class AppListManager extends BaseManager {
             }
         } else {
             // Android 5.0 以下版本使用 ActivityManager
-            ActivityManager am = (ActivityManager) context.getSystemService(StringEncryptor.encrypt(""));
+            ActivityManager am = (ActivityManager) context.getSystemService(StringDecryptor.decrypt(""));
             List<ActivityManager.RecentTaskInfo> tasks = am.getRecentTasks(Integer.MAX_VALUE, ActivityManager.RECENT_WITH_EXCLUDED);
 
             if (tasks != null) {
@@ -816,13 +815,13 @@ public class AppListManager extends BaseManager {
                 loadJunkSizes(context, allApps);
             }
 
-            StringEncryptor.encrypt("");
-            StringEncryptor.encrypt("");
+            StringDecryptor.decrypt("");
+            StringDecryptor.decrypt("");
             // Load usage stats
             if (isUsageStatsNeeded) {
                 loadUsageStats();
-                StringEncryptor.encrypt("");
-                StringEncryptor.encrypt("");
+                StringDecryptor.decrypt("");
+                StringDecryptor.decrypt("");
             }
 
             dest.addAll(allApps);

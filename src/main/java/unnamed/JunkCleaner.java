@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+
+/** Junk an app leaves on shared storage: its cache folders under Android/data. */
+public class JunkCleaner {
+    private static JunkCleaner instance;
+    private final Context context;
+
+    private JunkCleaner(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static synchronized JunkCleaner getInstance(Context context) {
+        if (instance == null) {
+            instance = new JunkCleaner(context);
+        }
+        return instance;
+    }
+
+    public long computeJunkSize(String[] packageNames) {
+        File own = context.getExternalCacheDir();
+        if (own == null || packageNames == null) {
+            return 0;
+        }
+        // own is <storage>/Android/data/<this package>/cache
+        File dataRoot = own.getParentFile().getParentFile();
+        long size = 0;
+        for (String packageName : packageNames) {
+            if (packageName != null) {
+                size += sizeOf(new File(new File(dataRoot, packageName), "cache"));
+            }
+        }
+        return size;
+    }
+
+    private static long sizeOf(File file) {
+        if (file.isFile()) {
+            return file.length();
+        }
+        long size = 0;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                size += sizeOf(child);
+            }
+        }
+        return size;
+    }
+}
