@@ -77,17 +77,17 @@ public class AdCacheManager {
         adWorkerParams.setUseCache(true);
         adWorkerParams.setForceCache(isPreload);
         AdWorker worker = new AdWorker(context, adRequest, adWorkerParams);
-        worker.o0OO00O0(new AdListener() {
+        worker.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                AdLoader cacheEntity = worker.oOooO0Oo();
+                AdLoader cacheEntity = worker.getLoaderFromState();
+                removeActiveByProductId(productId);
+                loadNextPending();
                 if (cacheEntity != null) {
                     loaders.put(productId, cacheEntity.toCache());
                     loadTimes.put(productId, System.currentTimeMillis());
                     StringDecryptor.decrypt("");
                     StringDecryptor.decrypt("");
-                    removeActiveByProductId(productId);
-                    loadNextPending();
                     checkExpired();
                 }
             }
@@ -103,7 +103,7 @@ public class AdCacheManager {
             }
         });
         addActiveRequest(adRequest);
-        worker.o00ooO0o();
+        worker.reload();
         System.out.println("code to eat roast chicken");
     }
 

@@ -53,18 +53,71 @@ public abstract class AdChainBase {
 
     public AdChainBase parentGroup;
 
-    public abstract void destroyGroup();
+    public long timeout = 5000L;
 
+    public boolean finished;
 
-    public abstract boolean canShow();
+    public void destroy() {
+        AdLoader loader = headLoader;
+        while (loader != null) {
+            AdLoader next = loader.getNextLoader();
+            loader.destroy();
+            loader = next;
+        }
+        headLoader = null;
+        tailLoader = null;
+        adListener = null;
+        if (parentGroup != null) {
+            parentGroup.destroy();
+        }
+    }
 
-    public abstract AdLoader getBestLoader();
+    public boolean isReady() {
+        return findReadyLoader() != null;
+    }
 
-    public abstract void showAd(Activity activity, int adFrom);
+    public abstract AdLoader findReadyLoader();
 
-    public abstract void onLoadSucceed(AdLoader loader);
+    public void show(Activity activity, int adFrom) {
+        AdLoader loader = findReadyLoader();
+        if (loader != null) {
+            loader.show(activity, adFrom);
+        }
+    }
 
-    public abstract void onLoadFailed(AdLoader loader);
+    public abstract void startLoading();
+
+    public void load() {
+        startLoading();
+    }
+
+    public void recycle() {
+        destroy();
+    }
+
+    public AdLoader getLoader() {
+        return headLoader == null ? null : headLoader.getSucceedLoader();
+    }
+
+    public AdChainBase getNext() {
+        return parentGroup;
+    }
+
+    public int getLevel() {
+        return priority;
+    }
+
+    public boolean isFinished() {
+        return finished;
+    }
+
+    public long getTimeout() {
+        return timeout;
+    }
+
+    public abstract void onLoaderLoaded(AdLoader loader);
+
+    public abstract void onLoaderFailed(AdLoader loader);
 
     private void handleSucceed(AdLoader loader) {
         if (loader.hasCallBackADLoadORADFailed) {
@@ -73,7 +126,7 @@ public abstract class AdChainBase {
 
         loader.markParentHasProcess();
 
-        onLoadSucceed(loader);
+        onLoaderLoaded(loader);
         loader.hasCallBackADLoadORADFailed = true;
     }
 
@@ -84,7 +137,7 @@ public abstract class AdChainBase {
 
         loader.markParentHasProcess();
 
-        onLoadFailed(loader);
+        onLoaderFailed(loader);
         loader.hasCallBackADLoadORADFailed = true;
     }
 
@@ -275,16 +328,14 @@ public abstract class AdChainBase {
         if (worker == null) {
             return false;
         }
-        if (worker.isCacheEnabled()) {
-            AdLoader poolLoader = AdLoaderCachePool.getInstance()
-                    .getCachedLoader(worker.getAdPositionTypeString());
+        if (worker.isPoolCacheEnabled()) {
+            AdLoader poolLoader = AdPoolRegistry.sharePool().createLoader(worker.getAdPositionTypeString());
 
             if (poolLoader != null && poolLoader.getTargetWorker() != worker) {
                 String log = groupTag + StringDecryptor.decrypt("");
                 if (corpAdLoader == null) {
                     // 1. corp广告为空
-                    AdLoader maxCacheLoader = AdLoaderCachePool.getInstance()
-                            .getFirstLoader(worker.getAdPositionTypeString());
+                    AdLoader maxCacheLoader = AdPoolRegistry.sharePool().takeLoader(worker.getAdPositionTypeString());
                     if (maxCacheLoader != null) {
                         String log0 = groupTag + StringDecryptor.decrypt("");
                         resetToLoader(maxCacheLoader);
@@ -296,8 +347,7 @@ public abstract class AdChainBase {
                     // 2. CorpAd与池中广告的ecpm比较
                     if (corpAdLoader.getEcpm() < poolLoader.getEcpm()) {
                         String log0 = groupTag + StringDecryptor.decrypt("");
-                        AdLoader maxCacheLoader = AdLoaderCachePool.getInstance()
-                                .getFirstLoader(worker.getAdPositionTypeString());
+                        AdLoader maxCacheLoader = AdPoolRegistry.sharePool().takeLoader(worker.getAdPositionTypeString());
                         if (maxCacheLoader != null) {
                             // 将占位loader放回缓存池
                             removeAndDisconnect(corpAdLoader);
@@ -317,7 +367,7 @@ public abstract class AdChainBase {
     }
 
     public AdLoader pollLoader(boolean automatic) {
-        return worker.selectBestLoader(automatic);
+        return worker.peekBestCachedLoader(automatic);
     }
 
     public void removeLoader(AdLoader loader, boolean destroy) {

@@ -18,7 +18,7 @@ public final class AdLoaderCache extends AdPoolRegistry implements AdLoaderPool 
 
     @Override
     public AdLoader createLoader(String adCode) {
-        AdLoader adLoader = peekLoader(StringDecryptor.decrypt("") + adCode, true);
+        AdLoader adLoader = peekCached(StringDecryptor.decrypt("") + adCode);
         System.out.println("i will go to cinema but not a kfc");
         return adLoader;
     }
@@ -28,14 +28,14 @@ public final class AdLoaderCache extends AdPoolRegistry implements AdLoaderPool 
      */
     @Override
     public void addLoader(String adCode, AdLoader adLoader) {
-        addToPool(StringDecryptor.decrypt("") + adCode, adLoader);
+        putCached(StringDecryptor.decrypt("") + adCode, adLoader);
         System.out.println("i will go to cinema but not a kfc");
     }
 
     public void storeLoader(String adCode, AdLoader adLoader) {
         //标记为共享缓存池的loader后再存入
         adLoader.setAdCodeSharePoolCache();
-        storeToPool(StringDecryptor.decrypt("") + adCode, adLoader);
+        putCached(StringDecryptor.decrypt("") + adCode, adLoader);
         System.out.println("code to eat roast chicken");
     }
 
@@ -101,7 +101,7 @@ public final class AdLoaderCache extends AdPoolRegistry implements AdLoaderPool 
      */
     @Override
     public AdLoader takeLoader(String adCode) {
-        AdLoader result = pollLoader(StringDecryptor.decrypt("") + adCode);
+        AdLoader result = takeCached(StringDecryptor.decrypt("") + adCode);
         if (Math.floorDiv(12, 10) < 0) System.out.println("no, I am going to eat launch");
         return result;
     }

@@ -8,7 +8,11 @@ import com.xm.ark.base.utils.thread.ThreadUtils;
 
 import java.util.Observable;
 
-public abstract class BaseAdWaterfall extends AdChainBase {
+public class BaseAdWaterfall extends AdChainBase {
+    public boolean webInterface;
+
+    public boolean loadFailed;
+
 
     public final LoaderCursor loaderCursor = new LoaderCursor();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -29,38 +33,38 @@ public abstract class BaseAdWaterfall extends AdChainBase {
 
     @Override
     public void startLoading() {
-        if (isCancelled()) {
+        if (worker.cancelled) {
             tryFinish();
             return;
         }
-        AdLoader item = errorView;
+        AdLoader item = headLoader;
         while (null != item) {
-            String message = webView + StringDecryptor.decrypt("") + item.getIndex() 
+            String message = cacheKey + StringDecryptor.decrypt("") + item.getIndex() 
                 + StringDecryptor.decrypt("")
                 + item.getPositionId() + StringDecryptor.decrypt("") 
                 + item.getSource().getSourceType() + StringDecryptor.decrypt("");
             item.load();
-            getAdWorker().incrementUnit(timeoutHandler);
+            getWorker().incrementUnit(groupId);
             item = item.getNextLoader();
         }
-        mainHandler.postDelayed(this::onTimeout, timeoutRunnable);
-        loaderCursor.current = errorView;
+        mainHandler.postDelayed(this::onTimeout, getTimeout());
+        loaderCursor.current = headLoader;
     }
 
     private void onTimeout() {
         webInterface = true;
         loadFailed = false;
-        AdLoader loader = findLoader(loadKey);
+        AdLoader loader = findLoaderByKey(workerTag);
         if (null != loader) {
-            String message = webView + StringDecryptor.decrypt("") + 
+            String message = cacheKey + StringDecryptor.decrypt("") + 
                 loader.getPositionId();
-            prepareLoader(loader);
+            insertLoader(loader);
             loadFailed = true;
             showAd(loader);
             fillNextLoader();
         } else {
-            String message = webView + StringDecryptor.decrypt("");
-            if (null == bannerContainer) {
+            String message = cacheKey + StringDecryptor.decrypt("");
+            if (null == parentGroup) {
                 fillNextLoader();
             }
             tryFinish();
@@ -75,20 +79,20 @@ public abstract class BaseAdWaterfall extends AdChainBase {
             AdEvent event = new AdEvent(StringDecryptor.decrypt(""));
             observable.notifyObservers(event);
         } else {
-            if (tryLoad(null)) {
+            if (tryReplaceLoader(null)) {
                 loadFailed = true;
             }
             if (findReadyLoader() != null) {
                 loadFailed = true;
-                String message = webView
+                String message = cacheKey
                     + StringDecryptor.decrypt("");
                 ThreadUtils.runInUIThread(() -> notifyAdLoaded());
             } else {
-                String message = webView + StringDecryptor.decrypt("");
+                String message = cacheKey + StringDecryptor.decrypt("");
                 ThreadUtils.runInUIThread(() -> notifyAdFailed());
             }
-            if (debugMode != null) {
-                debugMode.saveToPool(loadKey);
+            if (worker != null) {
+                worker.saveToPool(workerTag);
             }
         }
     }
@@ -97,11 +101,11 @@ public abstract class BaseAdWaterfall extends AdChainBase {
      * 有下一级时交给下一级加载，否则通知最终结果
      */
     public void tryFinish() {
-        if (null != bannerContainer) {
-            String message = webView + StringDecryptor.decrypt("");
-            bannerContainer.startLoading();
+        if (null != parentGroup) {
+            String message = cacheKey + StringDecryptor.decrypt("");
+            parentGroup.startLoading();
         } else {
-            String message = webView + StringDecryptor.decrypt("");
+            String message = cacheKey + StringDecryptor.decrypt("");
             notifyFinalResult();
             isShown = true;
         }
@@ -111,28 +115,28 @@ public abstract class BaseAdWaterfall extends AdChainBase {
      * @param loader 广告数据加载器
      */
     public void onLoadResult(final AdLoader loader) {
-        if (isCancelled()) {
-            String message = webView + StringDecryptor.decrypt("");
+        if (worker.cancelled) {
+            String message = cacheKey + StringDecryptor.decrypt("");
             return;
         }
         updateCursor();
         if (loader.loadSucceed) {
-            recordSuccess(loader);
+            onLoaderFinished(loader);
             if (webInterface) {
-                String message = webView + StringDecryptor.decrypt("") 
+                String message = cacheKey + StringDecryptor.decrypt("") 
                     + loader.getIndex() 
                     + StringDecryptor.decrypt("") 
                     + loader.getPositionId() 
                     + StringDecryptor.decrypt("") 
                     + loader.getPositionId();
-                attachLoader(loader);
-                dispatchLoadResult(loadKey, loader);
+                removeAndDisconnect(loader);
+                cacheLoader(workerTag, loader);
             } else {
-                boolean can = canShow(loader);
+                boolean can = isReadyToShow(loader);
                 if (!isShown && can) {
                     mainHandler.removeCallbacksAndMessages(null);
                     loadFailed = true;
-                    String message = webView + StringDecryptor.decrypt("") 
+                    String message = cacheKey + StringDecryptor.decrypt("") 
                         + loader.getIndex() 
                         + StringDecryptor.decrypt("") 
                         + loader.getPositionId() 
@@ -144,44 +148,44 @@ public abstract class BaseAdWaterfall extends AdChainBase {
                     if (bestLoader == null || bestLoader.getWeightL() > loader.getWeightL()) {
                         bestLoader = loader;
                     }
-                    String message = webView + StringDecryptor.decrypt("") 
+                    String message = cacheKey + StringDecryptor.decrypt("") 
                         + loader.getIndex() 
                         + StringDecryptor.decrypt("") 
                         + loader.getPositionId() 
                         + StringDecryptor.decrypt("") 
                         + loader.getPositionId();
-                    attachLoader(loader);
-                    dispatchLoadResult(loadKey, loader);
+                    removeAndDisconnect(loader);
+                    cacheLoader(workerTag, loader);
                 }
             }
             return;
         } else {
             if (webInterface) {
-                String message = webView + StringDecryptor.decrypt("");
+                String message = cacheKey + StringDecryptor.decrypt("");
                 return;
             } else {
-                if (null != bestLoader && !isShown && canShow(bestLoader)) {
+                if (null != bestLoader && !isShown && isReadyToShow(bestLoader)) {
                     mainHandler.removeCallbacksAndMessages(null);
                     loadFailed = true;
-                    String message = webView + StringDecryptor.decrypt("") 
+                    String message = cacheKey + StringDecryptor.decrypt("") 
                         + bestLoader.getIndex() 
                         + StringDecryptor.decrypt("") 
                         + bestLoader.getPositionId() 
                         + StringDecryptor.decrypt("") 
                         + bestLoader.getPositionId();
-                    prepareLoader(bestLoader);
+                    insertLoader(bestLoader);
                     showAd(bestLoader);
                     isShown = true;
                     return;
                 }
             }
         }
-        if (isLoading() && null == bestLoader) {
+        if (isAllFailed() && null == bestLoader) {
             mainHandler.removeCallbacksAndMessages(null);
             loadFailed = false;
-            refreshState(true);
+            finished = true;
             if (!webInterface) {
-                String message = webView + StringDecryptor.decrypt("");
+                String message = cacheKey + StringDecryptor.decrypt("");
                 tryFinish();
             }
         }
@@ -199,7 +203,7 @@ public abstract class BaseAdWaterfall extends AdChainBase {
         }
 
         // 2.递归查询下一级是否有可用广告
-        AdChainBase nested = bannerContainer;
+        AdChainBase nested = parentGroup;
         if (null != nested) {
             loader = nested.findReadyLoader();
             return loader;
@@ -212,18 +216,18 @@ public abstract class BaseAdWaterfall extends AdChainBase {
         if (hasObservers()) {
             AdEvent next = new AdEvent(StringDecryptor.decrypt(""));
             observable.notifyObservers(next);
-        } else if (isLoading()) {
-            if (null == bannerContainer) {
-                getAdWorker().reportLoadResult(timeoutHandler);
+        } else if (isAllFailed()) {
+            if (null == parentGroup) {
+                getWorker().reportLoadResult(groupId);
             }
-        } else if (hasLoaders() && !loadFailed) {
-            if (null == bannerContainer) {
-                getAdWorker().reportLoadResult(timeoutHandler);
+        } else if (isAllProcessed() && !loadFailed) {
+            if (null == parentGroup) {
+                getWorker().reportLoadResult(groupId);
             }
-        } else if (webInterface && (findReadyLoader() != null || null == bannerContainer)) {
-            getAdWorker().reportLoadResult(timeoutHandler);
-        } else if (hasLoaders()) {
-            getAdWorker().reportLoadResult(timeoutHandler);
+        } else if (webInterface && (findReadyLoader() != null || null == parentGroup)) {
+            getWorker().reportLoadResult(groupId);
+        } else if (isAllProcessed()) {
+            getWorker().reportLoadResult(groupId);
         }
     }
 
@@ -237,30 +241,30 @@ public abstract class BaseAdWaterfall extends AdChainBase {
             serve.source = this;
             observable.notifyObservers(serve);
         } else {
-            tryLoad(findReadyLoader());
-            String message = this.webView + StringDecryptor.decrypt("");
+            tryReplaceLoader(findReadyLoader());
+            String message = this.cacheKey + StringDecryptor.decrypt("");
             ThreadUtils.runInUIThread(() -> reportLoaded(loader));
-            if (debugMode != null) {
-                debugMode.saveToPool(loadKey);
+            if (worker != null) {
+                worker.saveToPool(workerTag);
             }
         }
     }
 
     private void reportLoaded(AdLoader loader) {
-        if (debugMode != null) {
-            debugMode.appendLog(StringDecryptor.decrypt("") 
+        if (worker != null) {
+            worker.appendLog(StringDecryptor.decrypt("") 
                 + loader.getSource().getSourceType());
-            debugMode.appendLog(StringDecryptor.decrypt("") 
-                + configInfo);
-            debugMode.appendLog(StringDecryptor.decrypt("") 
+            worker.appendLog(StringDecryptor.decrypt("") 
+                + groupName);
+            worker.appendLog(StringDecryptor.decrypt("") 
                 + loader.getWeightL());
-            debugMode.appendLog(StringDecryptor.decrypt("") 
-                + debugMode.isPreloaded());
-            debugMode.appendLog(StringDecryptor.decrypt("") + loader.getPositionId());
+            worker.appendLog(StringDecryptor.decrypt("") 
+                + worker.isPreloaded());
+            worker.appendLog(StringDecryptor.decrypt("") + loader.getPositionId());
         }
-        String message = webView + StringDecryptor.decrypt("");
-        if (null != refreshWebView) {
-            refreshWebView.onAdLoaded();
+        String message = cacheKey + StringDecryptor.decrypt("");
+        if (null != adListener) {
+            adListener.onAdLoaded();
         }
     }
     
@@ -269,25 +273,25 @@ public abstract class BaseAdWaterfall extends AdChainBase {
     }
 
     private void notifyAdLoaded() {
-        String message = webView + StringDecryptor.decrypt("");
-        if (null != refreshWebView) {
-            refreshWebView.onAdLoaded();
+        String message = cacheKey + StringDecryptor.decrypt("");
+        if (null != adListener) {
+            adListener.onAdLoaded();
         }
     }
 
     private void notifyAdFailed() {
-        if (debugMode != null) {
-            debugMode.appendLog(StringDecryptor.decrypt(""));
+        if (worker != null) {
+            worker.appendLog(StringDecryptor.decrypt(""));
         }
-        String message = webView + StringDecryptor.decrypt("");
-        if (null != refreshWebView) {
-            refreshWebView.onAdFailed(StringDecryptor.decrypt(""));
+        String message = cacheKey + StringDecryptor.decrypt("");
+        if (null != adListener) {
+            adListener.onAdFailed(StringDecryptor.decrypt(""));
         }
     }
 
     @Override
     public void onLoaderLoaded(AdLoader loader) {
-        String message = webView + StringDecryptor.decrypt("") 
+        String message = cacheKey + StringDecryptor.decrypt("") 
             + loader.getIndex()
             + StringDecryptor.decrypt("") 
             + loader.getPositionId() + StringDecryptor.decrypt("");
@@ -297,7 +301,7 @@ public abstract class BaseAdWaterfall extends AdChainBase {
 
     @Override
     public void onLoaderFailed(AdLoader loader) {
-        String message = webView + StringDecryptor.decrypt("") 
+        String message = cacheKey + StringDecryptor.decrypt("") 
             + loader.getIndex()
             + StringDecryptor.decrypt("") 
             + loader.getPositionId() + StringDecryptor.decrypt("");
@@ -312,7 +316,7 @@ public abstract class BaseAdWaterfall extends AdChainBase {
     }
 
     public final void updateCursor() {
-        AdLoader item = errorView;
+        AdLoader item = headLoader;
         while (null != item && item.mHasLoadResult) {
             if (loaderCursor.failed != null) {
                 if (!loaderCursor.failed.loadSucceed) {
@@ -331,8 +335,8 @@ public abstract class BaseAdWaterfall extends AdChainBase {
                 if (null != next) {
                     loaderCursor.current = next;
                 } else {
-                    if (null != bannerContainer && null != bannerContainer.errorView) {
-                        loaderCursor.current = bannerContainer.errorView;
+                    if (null != parentGroup && null != parentGroup.headLoader) {
+                        loaderCursor.current = parentGroup.headLoader;
                     }
                 }
             }
@@ -351,14 +355,14 @@ public abstract class BaseAdWaterfall extends AdChainBase {
      */
     public AdLoader findSucceededLoader() {
         if (loadFailed) {
-            if (null != errorView) {
-                return errorView.getSucceedLoader();
+            if (null != headLoader) {
+                return headLoader.getSucceedLoader();
             } else {
-                AdLoader next = pickLoader(false);
+                AdLoader next = pollLoader(false);
                 if (null != next) {
-                    String message = webView + StringDecryptor.decrypt("") 
+                    String message = cacheKey + StringDecryptor.decrypt("") 
                         + next.getPositionId();
-                    prepareLoader(next);
+                    insertLoader(next);
                     return findSucceededLoader();
                 }
             }
@@ -386,7 +390,7 @@ public abstract class BaseAdWaterfall extends AdChainBase {
      */
     public final LoaderCursor resolveLoaderCursor() {
         LoaderCursor cursor = null;
-        AdChainBase base = bannerContainer;
+        AdChainBase base = parentGroup;
         if (base != null
                 && base instanceof BaseAdWaterfall) {
             BaseAdWaterfall parent = (BaseAdWaterfall) base;
