@@ -52,7 +52,7 @@ import com.xm.ark.base.utils.device.AppUtils;
 import com.xm.ark.base.utils.device.Machine;
 import com.xm.ark.base.utils.log.LogUtils;
 import com.xm.ark.base.utils.sp.SharePrefenceUtils;
-import com.xm.ark.base.utils.thread.CommonCachedExecutors;
+import com.obraren.sceneadsdk.base.utils.thread.CommonCachedExecutors;
 import com.xm.ark.base.utils.thread.ThreadUtils;
 import com.xm.ark.base.wx.IWxLoginCallback;
 import com.xm.ark.deviceActivate.PrejudgeNatureBean;

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.ishumei.smantifraud.SmAntiFraud;
-import com.xm.ark.base.utils.thread.CommonCachedExecutors;
+import com.obraren.sceneadsdk.base.utils.thread.CommonCachedExecutors;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -18,7 +18,7 @@ import com.xm.ark.adcore.ad.statistics.bean.StatisticsAdBean;
 import com.xm.ark.adcore.core.bean.ErrorInfo;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.base.utils.SceneUtil;
-import com.xm.ark.base.utils.thread.CommonCachedExecutors;
+import com.obraren.sceneadsdk.base.utils.thread.CommonCachedExecutors;
 import com.xm.ark.base.utils.thread.ThreadUtils;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.android.volley.Response;
 import com.blankj.utilcode.util.PhoneUtils;
-import com.xm.ark.base.net.BaseNetController;
+import com.obraren.sceneadsdk.base.net.BaseNetController;
 import com.xm.ark.base.net.NetSeverUtils;
 import com.xm.ark.base.net.SecurityNetRequest;
 import com.xm.ark.base.utils.device.Machine;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Request;
-import com.xm.ark.base.net.BaseNetController;
+import com.obraren.sceneadsdk.base.net.BaseNetController;
 import com.xm.ark.base.net.ICommonRequestListener;
 import com.xm.ark.support.functions.wheel.data.WheelGetRedPacketReward;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Request;
 import com.xm.ark.base.common.events.WithdrawEvent;
-import com.xm.ark.base.net.BaseNetController;
+import com.obraren.sceneadsdk.base.net.BaseNetController;
 import com.xm.ark.support.functions.withdraw.data.WithdrawBean;
 
 import org.json.JSONObject;

@@ -3,7 +3,7 @@ package com.xm.ark.support.functions.withdraw.controller;
 import android.content.Context;
 
 import com.android.volley.Request;
-import com.xm.ark.base.net.BaseNetController;
+import com.obraren.sceneadsdk.base.net.BaseNetController;
 import com.xm.ark.support.functions.withdraw.ResultListener;
 import com.xm.ark.support.functions.withdraw.data.WithdrawError;
 

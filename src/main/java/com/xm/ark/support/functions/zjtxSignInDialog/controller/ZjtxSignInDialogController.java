@@ -7,7 +7,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.xm.ark.base.beans.sign.SignInDoubleBean;
 import com.xm.ark.base.beans.sign.SignInShowAdBean;
-import com.xm.ark.base.net.BaseNetController;
+import com.obraren.sceneadsdk.base.net.BaseNetController;
 import com.xm.ark.support.functions.zjtxSignInDialog.event.ZjtxSignInDataEvent;
 import com.xm.ark.support.functions.zjtxSignInDialog.event.ZjtxSignInShowAdEvent;
 
