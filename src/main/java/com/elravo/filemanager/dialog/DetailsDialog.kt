@@ -17,16 +17,16 @@ class DetailsDialog(context: Context) : BaseDialog(context) {
 
     fun setDetails(fileName: String?, fileTime: String?, fileInfo: String?, address: String?) {
         if (!TextUtils.isEmpty(fileName)) {
-            findViewById<TextView>(R.id.tv_file_name).text = fileName
+            findViewById<TextView>(R.id.tv_file_name)!!.text = fileName
         }
         if (!TextUtils.isEmpty(fileTime)) {
-            findViewById<TextView>(R.id.tv_file_time).text = fileTime
+            findViewById<TextView>(R.id.tv_file_time)!!.text = fileTime
         }
         if (!TextUtils.isEmpty(fileInfo)) {
-            findViewById<TextView>(R.id.tv_file_info).text = fileInfo
+            findViewById<TextView>(R.id.tv_file_info)!!.text = fileInfo
         }
         if (!TextUtils.isEmpty(address)) {
-            findViewById<TextView>(R.id.tv_address).text = address
+            findViewById<TextView>(R.id.tv_address)!!.text = address
         }
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch")

@@ -223,7 +223,7 @@ object CleanEngine {
         StringDecoder.decode("")
         StringDecoder.decode("")
 
-        withContext(Dispatchers.IO) {
+        withContext<Unit>(Dispatchers.IO) {
             val dir = File(Environment.getExternalStorageDirectory().toString() + StringDecoder.decode(""))
 
             if (dir.exists()) {

@@ -35,12 +35,12 @@ class NoteBookActivity : AppCompatActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_note_detail)
-        findViewById<ImageView>(R.id.iv_back).setOnClickListener { v: View ->
+        findViewById<ImageView>(R.id.iv_back)!!.setOnClickListener { v: View ->
             onBackPressed()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
             run { for ((_, tmp) in ((0 until 10)).withIndex()) {} }
         }
-        findViewById<ImageView>(R.id.iv_yes).setOnClickListener { v: View? ->
+        findViewById<ImageView>(R.id.iv_yes)!!.setOnClickListener { v: View? ->
             saveData()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
             val currentTimeMillis = System.currentTimeMillis()
@@ -52,18 +52,18 @@ class NoteBookActivity : AppCompatActivity() {
         val format = SimpleDateFormat(StringDecryptor.decrypt(""), Locale.getDefault())
         initIntent()
         val data = format.format(Date(timestamp))
-        findViewById<TextView>(R.id.tv_date).text = data
+        findViewById<TextView>(R.id.tv_date)!!.text = data
         if (editType == 1 && content != null) {
             val mContent = content
-            findViewById<EditText>(R.id.et_edit).setText(mContent)
-            findViewById<EditText>(R.id.et_edit).setSelection(mContent!!.length)
+            findViewById<EditText>(R.id.et_edit)!!.setText(mContent)
+            findViewById<EditText>(R.id.et_edit)!!.setSelection(mContent!!.length)
         }
         println("i will go to cinema but not a kfc")
     }
 
     private fun saveData() {
         var noteViewModel = NoteViewModel(application)
-        val data = findViewById<EditText>(R.id.et_edit).text.toString()
+        val data = findViewById<EditText>(R.id.et_edit)!!.text.toString()
         if (TextUtils.isEmpty(data)) {
             Toast.makeText(this,
                 StringDecryptor.decrypt(""),
