@@ -1,0 +1,9 @@
+package com.xm.ark.base.beans.ali;
+
+/** The result of an Alipay login. */
+public interface IAliCallback {
+
+    void onLoginSuccessful(AliLoginResult result);
+
+    void onLoginFailure(String error);
+}

@@ -1,0 +1,7 @@
+package com.xm.ark.content.base;
+
+/** A content plugin that reports its loading state to the host view. */
+public interface IPluginWithViewState {
+
+    void setLoading(IPluginViewState viewState);
+}
