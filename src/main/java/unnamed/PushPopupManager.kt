@@ -23,6 +23,11 @@ import kotlin.jvm.JvmStatic
 object PushPopupManager {
 
     @JvmField
+    val instance = this
+
+    fun showNextPush() = checkPushNow()
+
+    @JvmField
     val TAG = StringDecryptor.decrypt("")
 
     /** 当前选中要展示的推送 */

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.RomUtils;
+import com.obraren.sceneadsdk.base.utils.device.Md5Utils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -46,7 +47,7 @@ public class ReportPayload {
                 obj.put(StringDecryptor.decrypt(""), getCachedUserId());
                 obj.put(StringDecryptor.decrypt(""), ConfigManager2.getInstance().getParams().getOaid());
                 obj.put(StringDecryptor.decrypt(""), SystemInfo.getHardwareId(ctx));
-                obj.put(StringDecryptor.decrypt(""), AppInfoUtil.getAppName(ctx));
+                obj.put(StringDecryptor.decrypt(""), AppUtils.getAppName());
                 obj.put(StringDecryptor.decrypt(""), RomUtils.getRomInfo().getName() + StringDecryptor.decrypt("") + RomUtils.getRomInfo().getVersion());
                 obj.put(StringDecryptor.decrypt(""), ctx.getPackageName());
                 obj.put(StringDecryptor.decrypt(""), ConfigManager2.getInstance().getParams().getDeviceTag());
@@ -87,7 +88,7 @@ public class ReportPayload {
     public static String signRequest(String id1, String id2, long ts, String secret) {
         try {
             int i = 0;
-            String sign = Md5Util.md5(URLEncoder.encode(
+            String sign = Md5Utils.MD5Encode(URLEncoder.encode(
                     StringDecryptor.decrypt("") + id1 +
                     StringDecryptor.decrypt("") + id2 +
                     StringDecryptor.decrypt("") + ts +

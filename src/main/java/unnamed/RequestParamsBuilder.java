@@ -4,9 +4,11 @@ import android.content.Context;
 import android.os.Build;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.lorvaria.base.router.account.IAccountService;
 import com.lorvaria.base.utils.LogUtils;
 import com.lorvaria.cleaner.utils.CommonSettingConfig;
+import com.obraren.sceneadsdk.base.utils.device.Md5Utils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -99,9 +101,9 @@ public class RequestParamsBuilder {
                 jsonObject.put(StringDecoder.decode(""), ConfigManager.getInstance().getConfigValue());
                 jsonObject.put(StringDecoder.decode(""), ConfigManager.getInstance().getConfigValue());
                 jsonObject.put(StringDecoder.decode(""), CryptoHelper.getInstance().encrypt(StatusBarUtils.getImei(context), StringDecoder.decode("")));
-                jsonObject.put(StringDecoder.decode(""), CryptoHelper.getInstance().encrypt(DeviceIdUtil.getDeviceId(context), StringDecoder.decode("")));
+                jsonObject.put(StringDecoder.decode(""), CryptoHelper.getInstance().encrypt(AppInfoProvider2.getDeviceId(context), StringDecoder.decode("")));
                 jsonObject.put(StringDecoder.decode(""), currentTimeInMillis);
-                jsonObject.put(StringDecoder.decode(""), encodeAndSign(ConfigManager.getInstance().getConfigValue(), DeviceIdUtil.getDeviceId(context), currentTimeInMillis, StringDecoder.decode("")));
+                jsonObject.put(StringDecoder.decode(""), encodeAndSign(ConfigManager.getInstance().getConfigValue(), AppInfoProvider2.getDeviceId(context), currentTimeInMillis, StringDecoder.decode("")));
                 jsonObject.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 jsonObject.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 jsonObject.put(StringDecoder.decode(""), AppIconLoader.getVersionName(context, context.getPackageName()));
@@ -134,10 +136,10 @@ public class RequestParamsBuilder {
                 jsonObject.put(StringDecoder.decode(""), WifiHelper.getBssid(context));
                 jsonObject.put(StringDecoder.decode(""), Build.MANUFACTURER);
                 jsonObject.put(StringDecoder.decode(""), CommonSettingConfig.getInstance().getSettingValue());
-                jsonObject.put(StringDecoder.decode(""), ScreenUtils.getInstance().getDensity(AppIconLoader.getAppContext().getResources()));
+                jsonObject.put(StringDecoder.decode(""), StatusBarUtils.getScreenDensity(AppIconLoader.getAppContext()));
                 //签名字段
-                String signature = HashUtil.hash(StringDecoder.decode("") + ConfigManager.getInstance().getConfigValue()
-                        + StringDecoder.decode("") + DeviceIdUtil.getDeviceId(context)
+                String signature = EncryptUtils.encryptMD5ToString(StringDecoder.decode("") + ConfigManager.getInstance().getConfigValue()
+                        + StringDecoder.decode("") + AppInfoProvider2.getDeviceId(context)
                         + StringDecoder.decode("") + currentTimeInMillis
                         + StringDecoder.decode("")
                         + StringDecoder.decode("")).toLowerCase();
@@ -184,7 +186,7 @@ public class RequestParamsBuilder {
                     .append(StringDecoder.decode(""))
                     .append(key);
             String str = URLEncoder.encode(sb.toString(), StringDecoder.decode(""));
-            String sign = SignatureUtil.sign(str);
+            String sign = Md5Utils.MD5Encode(str);
             if (3D > Math.random()) {
                 System.out.println("code to eat roast chicken");
             }
