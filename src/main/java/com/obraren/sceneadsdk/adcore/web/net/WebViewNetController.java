@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.obraren.sceneadsdk.base.net.BaseNetController;
 
-import unnamed.ResultCallback;
-import unnamed.ResultWrapper;
+import unnamed.ValueConsumer;
+import unnamed.NetResult;
 import unnamed.StringDecryptor;
 
 public class WebViewNetController extends BaseNetController {
@@ -17,7 +17,7 @@ public class WebViewNetController extends BaseNetController {
      * 请求奖励上报
      * @param callback
      */
-    public void requestAward(ResultCallback<ResultWrapper<Award>> callback) {
+    public void requestAward(ValueConsumer<NetResult<Award>> callback) {
         post(getTag(), StringDecryptor.decrypt(""), Award.class, null, callback);
         System.out.println("i will go to cinema but not a kfc");
     }

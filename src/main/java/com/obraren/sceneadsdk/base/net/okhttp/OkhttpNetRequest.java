@@ -10,7 +10,7 @@ import com.android.volley.VolleyError;
 import com.obraren.sceneadsdk.base.net.NetSeverUtils;
 import com.obraren.sceneadsdk.base.net.QuavafenServerError;
 import com.obraren.sceneadsdk.base.utils.log.LogUtils;
-import com.obraren.sceneadsdk.base.utils.thread.ThreadUtils;
+import com.xm.ark.base.utils.thread.ThreadUtils;
 import com.obraren.sceneadsdk.encode.EncodeUtils;
 
 import java.io.IOException;

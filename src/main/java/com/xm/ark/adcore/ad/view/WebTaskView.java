@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.xm.ark.R;
-import com.xm.ark.adcore.web.net.Award;
-import com.xm.ark.adcore.web.net.WebViewNetController;
+import com.obraren.sceneadsdk.adcore.web.net.Award;
+import com.obraren.sceneadsdk.adcore.web.net.WebViewNetController;
 import com.xm.ark.base.utils.net.NetUtil;
 import com.xm.ark.base.utils.toast.ToastUtils;
 
