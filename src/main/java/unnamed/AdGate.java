@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.Utils;
 
 /**
@@ -286,7 +287,7 @@ public class AdGate {
 
     /**
      * Returns null until setLastWallpaperTime has run. The stored value is the string from
-     * TimeUtils.getCurrentTimeString, not a millisecond count.
+     * TimeUtils.getNowString, not a millisecond count.
      */
     public static String getLastWallpaperTime() {
         final String value = PreferenceUtil.getString("LAST_WALLPAPER_TIME", null);
@@ -298,7 +299,7 @@ public class AdGate {
      * Always stamps the current time. Callers cannot pass in a time of their own.
      */
     public static void setLastWallpaperTime() {
-        PreferenceUtil.putString("LAST_WALLPAPER_TIME", TimeUtils.getCurrentTimeString());
+        PreferenceUtil.putString("LAST_WALLPAPER_TIME", TimeUtils.getNowString());
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -317,7 +318,7 @@ public class AdGate {
     }
 
     public static void setLastNotificationTime() {
-        PreferenceUtil.putString("LAST_NOTIFICATION_TIME", TimeUtils.getCurrentTimeString());
+        PreferenceUtil.putString("LAST_NOTIFICATION_TIME", TimeUtils.getNowString());
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -529,7 +530,7 @@ public class AdGate {
      * store is used.
      */
     public static void setPhoneSpeedTaskRedEnvelope(Context context) {
-        putString(context, "PHONE_SPEED_TASK_RED_ENVELOPE", TimeUtils.getCurrentTimeString());
+        putString(context, "PHONE_SPEED_TASK_RED_ENVELOPE", TimeUtils.getNowString());
         for (int i = 0; i < 10; ++i) {}
     }
 

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.blankj.utilcode.util.StringUtils;
+
 public class ArgChecks {
 
     public static void checkNotNull(Object value, String errorFormat, Object... args) {
         if (value == null) {
-            throw new IllegalArgumentException(StringUtils2.format(errorFormat, args));
+            throw new IllegalArgumentException(StringUtils.format(errorFormat, args));
         }
     }
 
     public static void checkNotEmpty(String value, String errorMessage) {
-        if (!StringUtils2.isNotEmpty(value)) {
+        if (StringUtils.isEmpty(value)) {
             throw new IllegalArgumentException(errorMessage);
         }
     }

@@ -9,6 +9,8 @@ import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
+import com.blankj.utilcode.util.StringUtils;
+
 import java.util.UUID;
 
 /**
@@ -37,14 +39,14 @@ public class DeviceUtils {
         // getImei and getMeid exist only from API 26, so the branch guards on both the version and
         // a non-null manager.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && telephonyManager != null) {
-            if (StringUtils2.isEmpty(deviceId)) {
+            if (StringUtils.isEmpty(deviceId)) {
                 try {
                     deviceId = telephonyManager.getImei();
                 } catch (Exception e) {
                 }
             }
 
-            if (StringUtils2.isEmpty(deviceId)) {
+            if (StringUtils.isEmpty(deviceId)) {
                 try {
                     deviceId = telephonyManager.getMeid();
                 } catch (Exception e) {
@@ -52,7 +54,7 @@ public class DeviceUtils {
             }
         }
 
-        if (StringUtils2.isEmpty(deviceId)) {
+        if (StringUtils.isEmpty(deviceId)) {
             try {
                 // Read through Settings.System with the Secure key name; any exception just leaves
                 // the id empty for the UUID fallback.
@@ -61,13 +63,13 @@ public class DeviceUtils {
             }
         }
 
-        if (StringUtils2.isEmpty(deviceId)) {//最后一点都获取不到
+        if (StringUtils.isEmpty(deviceId)) {//最后一点都获取不到
             // The generated id persists under "deviceId" in "sysCacheMap", so the same value
             // returns on later calls until app data is cleared.
             SharedPreferences spSysCache = context.getSharedPreferences("sysCacheMap", Context.MODE_PRIVATE);
             if (spSysCache != null) {
                 deviceId = spSysCache.getString("deviceId", "");
-                if (StringUtils2.isEmpty(deviceId)) {
+                if (StringUtils.isEmpty(deviceId)) {
                     UUID uuid = UUID.randomUUID();
                     deviceId = uuid.toString();//对于获取不到任何唯一标识的，首先看是否有cache的uuid，如果没有就通过UUID.randomUUID()生成一个UUID，之后一直使用这个UUID
                     SharedPreferences.Editor editor = spSysCache.edit();
