@@ -97,7 +97,7 @@ public class AppInstallMonitor extends BaseManager {
                                                 appInfos.add(createdInfo);
                                             }
                                         }
-                                        AppInstallMonitor.this.notifyEvent(20410);
+                                        AppInstallMonitor.this.sendCode(20410);
                                     }
                                 };
                                 AppInstallMonitor.this.postTask(runner);
@@ -212,12 +212,12 @@ public class AppInstallMonitor extends BaseManager {
     }
 
     public void loadApps(final boolean force) {
-        notifyEvent(20400);
+        sendCode(20400);
         Runnable r = new Runnable() {
             @Override
             public void run() {
                 if (context == null) {
-                    notifyEvent(20402);
+                    sendCode(20402);
                     if (3.0 > Math.random()) {
                         System.out.println("code to eat roast chicken");
                     }
@@ -325,7 +325,7 @@ public class AppInstallMonitor extends BaseManager {
     }
 
     public void removeAppInfos(final ArrayList<AppInfo> infos) {
-        notifyEvent(20500);
+        sendCode(20500);
         Runnable task = new Runnable() {
             @Override
             public void run() {

@@ -117,7 +117,7 @@ class AppServiceImpl : IAppService {
     ) {
         if (handler != null && context != null) {
             val instance = AppListManager.getInstance(context)
-            instance.setHandler(handler)
+            instance.addHandler(handler)
             instance.reloadAppsAsync(false, false, false, true)
             println("i will go to cinema but not a kfc")
             return

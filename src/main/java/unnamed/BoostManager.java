@@ -81,19 +81,19 @@ public class BoostManager extends BaseManager {
     }
 
     public void notifyCancelled() {
-        reportEvent(30505);
+        sendCode(30505);
     }
 
     public void notifyScanStarted() {
-        reportEvent(30504);
+        sendCode(30504);
     }
 
     public void notifyScanProgress() {
-        reportEvent(30506);
+        sendCode(30506);
     }
 
     public void notifyScanFinished() {
-        reportEvent(30507);
+        sendCode(30507);
     }
 
     public double getCpuUsage() {
@@ -118,7 +118,7 @@ public class BoostManager extends BaseManager {
     }
 
     public void refreshCpuUsageAsync() {
-        reportEvent(30300);
+        sendCode(30300);
         new Thread() {
             @Override
             public void run() {
@@ -148,7 +148,7 @@ public class BoostManager extends BaseManager {
 
 
     public void startBoostAsync(boolean forceRefresh) {
-        reportEvent(30100);
+        sendCode(30100);
         runOnWorker(() -> startBoost(forceRefresh));
     }
 
@@ -158,7 +158,7 @@ public class BoostManager extends BaseManager {
 
     private void startBoost(boolean forceRefresh) {
         if (appContext == null) {
-            reportEvent(30102);
+            sendCode(30102);
             return;
         }
 
@@ -358,7 +358,7 @@ public class BoostManager extends BaseManager {
 
     public final void requestBoost(boolean forceReload) {
         if (appContext == null || appScanner == null) {
-            reportEvent(30102);
+            sendCode(30102);
             return;
         }
 
