@@ -1,10 +1,10 @@
 package unnamed;
 
 import com.xm.ark.adcore.core.AdWorker;
-import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac$DebugModelItemCopy;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac;
 
 public class AdDebugHolder {
-    public DebugModelItemCopyFac$DebugModelItemCopy debugItem;
+    public DebugModelItemCopyFac.DebugModelItemCopy debugItem;
     public AdWorker adWorker;
 
     public static AdWorker getAdWorker(AdDebugHolder holder) {
@@ -16,8 +16,8 @@ public class AdDebugHolder {
         return adWorker;
     }
 
-    public static DebugModelItemCopyFac$DebugModelItemCopy getDebugItem(AdDebugHolder holder) {
-        DebugModelItemCopyFac$DebugModelItemCopy debugItem = holder.debugItem;
+    public static DebugModelItemCopyFac.DebugModelItemCopy getDebugItem(AdDebugHolder holder) {
+        DebugModelItemCopyFac.DebugModelItemCopy debugItem = holder.debugItem;
         System.out.println("i will go to cinema but not a kfc");
         return debugItem;
     }

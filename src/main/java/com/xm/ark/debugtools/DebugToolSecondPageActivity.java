@@ -18,7 +18,7 @@ import com.xm.ark.debugtools.model.DebugModel;
 import com.xm.ark.debugtools.model.subitem.DebugModelItem;
 import com.xm.ark.debugtools.model.subitem.DebugModelItemButtonFac;
 import com.xm.ark.debugtools.model.subitem.DebugModelItemChangeFac;
-import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac$DebugModelItemCopy;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemCopyFac;
 import com.xm.ark.debugtools.model.subitem.DebugModelItemEditFac;
 import com.xm.ark.debugtools.model.subitem.DebugModelItemSwitchFac;
 import com.xm.ark.debugtools.view.ButtonItemView;
@@ -110,7 +110,7 @@ public class DebugToolSecondPageActivity extends AppCompatActivity {
                     break;
                 case COPY:
                     CopyItemView copyItemView = new CopyItemView(DebugToolSecondPageActivity.this);
-                    DebugModelItemCopyFac$DebugModelItemCopy debugModelItemCopy = (DebugModelItemCopyFac$DebugModelItemCopy) debugModelItem;
+                    DebugModelItemCopyFac.DebugModelItemCopy debugModelItemCopy = (DebugModelItemCopyFac.DebugModelItemCopy) debugModelItem;
                     copyItemView.setItem(debugModelItemCopy);
                     mLlItemContainer.addView(copyItemView);
                     break;
