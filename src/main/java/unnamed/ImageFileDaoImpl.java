@@ -161,7 +161,7 @@ public final class ImageFileDaoImpl implements ImageFileDao {
   }
 
   @Override
-  public void insert(final ImageFile file) {
+  public void insertImage(final ImageFile file) {
     // Blocking DAO calls must not run while a suspending transaction is open. This assertion fails
     // early instead of deadlocking.
     __db.assertNotSuspendingTransaction();
@@ -189,7 +189,7 @@ public final class ImageFileDaoImpl implements ImageFileDao {
   }
 
   @Override
-  public void deleteType1000() {
+  public void deleteType1000Images() {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction starts and released only after it ends, on
     // both the success path and the error path.
@@ -214,7 +214,7 @@ public final class ImageFileDaoImpl implements ImageFileDao {
   }
 
   @Override
-  public void deleteType2000() {
+  public void deleteType2000Images() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteType2000.acquire();
     __db.beginTransaction();
@@ -229,7 +229,7 @@ public final class ImageFileDaoImpl implements ImageFileDao {
   }
 
   @Override
-  public void deleteType3000() {
+  public void deleteType3000Images() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteType3000.acquire();
     __db.beginTransaction();
@@ -536,7 +536,7 @@ public final class ImageFileDaoImpl implements ImageFileDao {
   }
 
   @Override
-  public List<ImageFile> getImagesByTypePaged(final int type, final int limit, final int offset) {
+  public List<ImageFile> getImagesPage(final int type, final int limit, final int offset) {
     // Pages are cut after sorting newest first. For example, limit 20 with offset 40 returns the
     // 41st to 60th newest rows of that type. In SQLite, a negative limit means no upper bound.
     final String _sql = "SELECT * FROM image_file WHERE imageType = ? ORDER BY dateModified DESC LIMIT ? OFFSET ?";
@@ -624,7 +624,7 @@ public final class ImageFileDaoImpl implements ImageFileDao {
   }
 
   @Override
-  public long countType1000Or2000() {
+  public long countType2000Or1000() {
     // The count covers both types 1000 and 2000 in a single query.
     final String _sql = "SELECT COUNT(*) FROM image_file WHERE imageType = 2000 OR imageType = 1000";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -650,7 +650,7 @@ public final class ImageFileDaoImpl implements ImageFileDao {
   }
 
   @Override
-  public long countType3000() {
+  public long countType3000Images() {
     final String _sql = "SELECT COUNT(*) FROM image_file WHERE imageType = 3000";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
