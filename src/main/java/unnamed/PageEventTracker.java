@@ -1,69 +1,66 @@
 package unnamed;
 
-import android.util.Log;
-
 /**
- * Page and step events of the app's own screens. There is no analytics service here: each event
- * goes to the log, steps marked with whether this is the first launch.
+ * Page and step events of the app's own screens, handed to the analytics (EventReporter); step
+ * events carry whether this is the first launch.
  */
 public class PageEventTracker {
 
-    private static final String TAG = "PageEvent";
     private static boolean firstLaunch;
 
     public static void setFirstLaunch(boolean first) {
         firstLaunch = first;
     }
 
-    private static void log(String... parts) {
-        Log.d(TAG, String.join("|", parts));
+    private static EventReporter reporter() {
+        return EventReporter.getInstance(null);
     }
 
     public static void track(String event) {
-        log(event);
+        EventReporter.report(event);
     }
 
     public static void trackStep(String step) {
-        log(step, String.valueOf(firstLaunch));
+        EventReporter.report(step, "first_launch", String.valueOf(firstLaunch));
     }
 
     public static void trackWithPage(String event, String page) {
-        log(event, page);
+        reporter().trackEvent(event, page);
     }
 
     public static void trackEvent(String event) {
-        log(event);
+        EventReporter.report(event);
     }
 
     public static void trackEvent(String event, String value) {
-        log(event, value);
+        reporter().trackEvent(event, value);
     }
 
     public static void trackAction(String page, String action) {
-        log(page, action);
+        reporter().trackEvent(page, action);
     }
 
     public static void trackChannelEnabled(String event, String value) {
-        log(event, value);
+        reporter().trackEvent(event, value);
     }
 
     public static void trackPermissionEnabled(String event, String value) {
-        log(event, value);
+        reporter().trackEvent(event, value);
     }
 
     public static void trackPageView(String page) {
-        log(page);
+        reporter().reportWindow(page);
     }
 
     public static void trackTabShow(String tab) {
-        log(tab);
+        reporter().reportWindow(tab);
     }
 
     public static void trackFirstProgress(String step) {
-        log(step);
+        EventReporter.report(step);
     }
 
     public static void trackClick(String page, String item, String extra) {
-        log(page, item, extra);
+        reporter().reportClick(page, item, extra);
     }
 }
