@@ -419,7 +419,7 @@ public class AdSdkManager {
 
     public static void initInBackground(final Application app) {
         ThreadUtils.runInGlobalWorkThread(() -> {
-            AdConfigManager2.getInstance(app).refresh(null);
+            AdConfigManager.getInstance(app).refresh(null);
 
             if (adParams != null && adParams.isNeedInitOaid()) {
                 initOaid();
@@ -803,7 +803,7 @@ public class AdSdkManager {
     }
 
     public static void initNativeAd() {
-        AdConfigManager2.getInstance(getAppContext()).refresh(null);
+        AdConfigManager.getInstance(getAppContext()).refresh(null);
     }
 
     public static AdHandler handler;

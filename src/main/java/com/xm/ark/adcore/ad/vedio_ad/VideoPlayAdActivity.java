@@ -16,7 +16,7 @@ import com.xm.ark.base.BaseActivity;
 import com.xm.ark.base.utils.thread.ThreadUtils;
 import com.xm.ark.utils.StatusBarUtil;
 
-import unnamed.AdConfigManager2;
+import unnamed.AdConfigManager;
 import unnamed.StringDecryptor;
 import unnamed.VideoAdHolder;
 import unnamed.VideoAdPlayListener;
@@ -131,7 +131,7 @@ public class VideoPlayAdActivity extends BaseActivity implements View.OnClickLis
         mCloseBtn = findViewById(R.id.close_btn);
         mCloseBtn.setOnClickListener(this);
 
-        ConfigBean configBean = AdConfigManager2.getInstance(getApplicationContext()).getConfigBean();
+        ConfigBean configBean = AdConfigManager.getInstance(getApplicationContext()).getConfigBean();
         if (configBean != null) {
             mRemainTime = configBean.getCusVideoCountdownTime();
         }

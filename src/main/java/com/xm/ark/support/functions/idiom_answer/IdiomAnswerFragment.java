@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdListener;
 import unnamed.AdCacheManager;
-import unnamed.AdConfigManager2;
+import unnamed.AdConfigManager;
 import unnamed.EventBusHelper;
 import unnamed.EventReporter;
 import unnamed.StringDecryptor;
@@ -151,7 +151,7 @@ public class IdiomAnswerFragment extends BaseFragment implements View.OnClickLis
         }
         requestHomeData();
         loadBottomAdContainer();
-        AdConfigManager2.getInstance(getContext()).requestConfig(null);
+        AdConfigManager.getInstance(getContext()).requestConfig(null);
         ThreadUtils.runInGlobalWorkThreadDelay(this::cacheAd, 3000L);
     }
 

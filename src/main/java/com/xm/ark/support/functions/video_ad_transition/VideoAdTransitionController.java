@@ -19,7 +19,7 @@ import com.xm.ark.support.functions.video_ad_transition.data.VideoAdTransitionBe
 
 import java.lang.ref.WeakReference;
 
-import unnamed.AdConfigManager2;
+import unnamed.AdConfigManager;
 import unnamed.AdListener;
 import unnamed.AdSdkManager;
 import unnamed.StringDecryptor;
@@ -102,7 +102,7 @@ public class VideoAdTransitionController {
                 ThreadUtils.runInUIThreadDelayed(dismissRunnable, 2 * 1000);
             }
 
-            ConfigBean configBean = AdConfigManager2.getInstance(context.getApplicationContext()).getConfig();
+            ConfigBean configBean = AdConfigManager.getInstance(context.getApplicationContext()).getConfig();
             String floatingDraw = configBean == null ? StringDecryptor.decrypt("") : configBean.getFloatingDraw();
             String drawMsg = configBean == null ? "" : configBean.getFloatingDrawMsg();
 

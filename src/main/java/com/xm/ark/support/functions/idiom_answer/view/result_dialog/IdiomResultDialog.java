@@ -31,7 +31,7 @@ import com.xm.ark.support.functions.video_ad_transition.VideoAdTransitionControl
 import com.xm.ark.support.functions.video_ad_transition.data.VideoAdTransitionBean;
 import com.xm.ark.support.views.CommonRewardGiftView;
 
-import unnamed.AdConfigManager2;
+import unnamed.AdConfigManager;
 import unnamed.StringDecryptor;
 import unnamed.AdListener;
 
@@ -84,7 +84,7 @@ public class IdiomResultDialog extends CustomDialog implements View.OnClickListe
 
         adjustFullScreenWindow();
 
-        ConfigBean configBean = AdConfigManager2.getInstance(getContext()).getConfigBean();
+        ConfigBean configBean = AdConfigManager.getInstance(getContext()).getConfigBean();
         boolean idiomPopNewStyle = false;
         if (configBean != null) {
             idiomAnimation = configBean.isIdiomAnimation();
