@@ -34,4 +34,8 @@ public class ActivityTracker {
     public void setForeground(boolean foreground) {
         this.foreground = foreground;
     }
+
+    public boolean isForeground() {
+        return foreground;
+    }
 }

@@ -557,4 +557,18 @@ public class AdGate {
             System.out.println("code to eat roast chicken");
         }
     }
+
+    /** Makes sure the store's application context is set. */
+    public static void init(Context context) {
+        Utils.init((android.app.Application) context.getApplicationContext());
+    }
+
+    /** The hot-start ad page is about to show: stamps the time getHomeAdShowTime reads. */
+    public static void prepare() {
+        putLong(Utils.getApp(), "key_home_ad_show_time", System.currentTimeMillis());
+    }
+
+    public static void setForegroundFlag(Context context, boolean foreground) {
+        putBoolean(context, "KEY_SPLASH_FOREGROUND", foreground);
+    }
 }

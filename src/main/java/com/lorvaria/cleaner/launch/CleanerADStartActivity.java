@@ -145,7 +145,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
         mStartupView = findViewById(R.id.start_up_view);
         mStartupView.setFinishCallback(this);
 
-        mIsFirst = AdGate.isFirstLaunch(getApplication());
+        mIsFirst = AdGate.isFirstStartApp(getApplication());
         PageEventTracker.setFirstLaunch(mIsFirst);
 
         StartupFlags.set(StringDecryptor.decrypt(""), true);
@@ -267,7 +267,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
             StartAdController.INSTANCE.disable();
         }
 
-        AdGate.saveAuditState(this, isAuditState);
+        AdGate.setReviewModel(this, isAuditState);
         ConfigFetcher.INSTANCE.fetch();
         ConfigPreloader.INSTANCE.preload();
 
@@ -275,7 +275,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
 
         if (!isAuditState) {
             WeixinAccountApi.getInstance().requestUserInfo((JSONObject json) -> {
-                AdGate.saveAccountValue(json.getString(StringDecryptor.decrypt("")));
+                AdGate.setLoginInfo(json.getString(StringDecryptor.decrypt("")));
             }, (VolleyError volleyError) -> {
 
             });
@@ -358,12 +358,12 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
 
     private void addWidgetShortcutsIfNeeded() {
         int widgetNumber = AppPrefs.getSettingWidgetNumber();
-        LogUtils.log(StringDecryptor.decrypt("") + AdGate.shouldSkipAd(this));
+        LogUtils.log(StringDecryptor.decrypt("") + AdGate.isReviewModel(this));
         LogUtils.log(StringDecryptor.decrypt("") + AppPrefs.isConfigFstProgress());
         LogUtils.log(StringDecryptor.decrypt("") + widgetNumber);
         LogUtils.log(StringDecryptor.decrypt("") + widgetNumber);
         LogUtils.log(StringDecryptor.decrypt("") + BatteryBoostWidget.INSTANCE.isWidgetAdded(this, WidgetBoostBattery2X1.class));
-        if (!AdGate.shouldSkipAd(this) && AppPrefs.isConfigFstProgress() && widgetNumber < 1) {
+        if (!AdGate.isReviewModel(this) && AppPrefs.isConfigFstProgress() && widgetNumber < 1) {
             if (!BatteryBoostWidget.INSTANCE.isWidgetAdded(this, WidgetBoostBattery2X1.class)) {
                 AppPrefs.setSettingWidgetNumber(widgetNumber + 1);
                 EventTracker2.INSTANCE.track(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""),
@@ -495,9 +495,9 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
             }
         }
 
-        AdGate.setLaunchTime(System.currentTimeMillis());
+        AdGate.setFirstOpenAppTime(System.currentTimeMillis());
         BoostManager.getInstance(this).scheduleMemoryStats();
-        AdGate.setLaunchFlag(getApplicationContext(), false);
+        AdGate.setHasLaunchPage(getApplicationContext(), false);
     }
 
     @Override
@@ -547,7 +547,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
     }
 
     private void gotoUserAbProgress() {
-        if (AdGate.shouldSkipAd(this)) {
+        if (AdGate.isReviewModel(this)) {
             exit();
         } else {
             if (!AppPrefs.isConfigFstProgress()) {
@@ -584,7 +584,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
 
     private void checkHomeActivity() {
         if (AppIconLoader.load(getApplicationContext()) != null) {
-            if (!ActivityUtils.isActivityExistsInStack(TestMainActivity.class)) {
+            if (!ActivityUtils.isActivityExistsInStack(HomeActivity.class)) {
                 gotoHomeActivity(false);
             }
         }

@@ -11,6 +11,7 @@ import com.lorvaria.cleaner.module.home.appmanager.AppManageActivity
 import com.lorvaria.cleaner.module.home.duplicate.activity.DuplicatePhotoActivity
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newantivirus.NewAntivirusActivity
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newcpucooler.NewCpuCoolerActivity
+import com.lorvaria.cleaner.module.home.newfunction.funcion.newpowersaving.NewPowerSavingActivity
 import com.lorvaria.cleaner.module.home.shortvideo.ShortVideoCleanActivity
 import com.lorvaria.cleaner.module.home.weixin.WechatCleanActivity
 import com.lorvaria.cleaner.utils.PermissionUtils
@@ -114,7 +115,7 @@ class TestMainActivity : AppCompatActivity() {
         }
         tvPowerSaving.setOnClickListener {
             EventReporter.report(this, StringDecoder.decode(""))
-            startActivity(Intent(TestMainActivity@this, NewCpuCoolerActivity::class.java))
+            startActivity(Intent(TestMainActivity@this, NewPowerSavingActivity::class.java))
             println("i will go to cinema but not a kfc")
         }
         tvCoolDown.setOnClickListener {
