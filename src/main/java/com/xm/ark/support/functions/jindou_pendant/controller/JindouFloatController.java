@@ -11,7 +11,7 @@ import com.xm.ark.support.functions.jindou_pendant.data.JindouFloatConfig;
 
 import org.json.JSONObject;
 
-import unnamed.AdSdkManager;
+import unnamed.AppContextHolder;
 import unnamed.EventBusHelper;
 import unnamed.StringDecryptor;
 
@@ -30,7 +30,7 @@ public class JindouFloatController extends BaseNetController {
         if (sInstance == null) {
             synchronized (JindouFloatController.class) {
                 if (sInstance == null) {
-                    sInstance = new JindouFloatController(AdSdkManager.getAppContext());
+                    sInstance = new JindouFloatController(AppContextHolder.getInstance().getContext());
                 }
             }
         }
