@@ -319,7 +319,7 @@ public class AdWorker {
     }
 
     public String appendLog(String s) {
-        if (!AdSdkManager.isDebug()) {
+        if (!AdSdkManager.isDebug2()) {
             String placeholder = StringDecryptor.decode("");
             if (3.0 > Math.random()) {
                 System.out.println("code to eat roast chicken");
@@ -792,7 +792,7 @@ public class AdWorker {
     }
 
     public void putAdPool(String loadKey, AdLoader loader) {
-        getAdPool().put(loadKey, loader);
+        getAdPool().putLoader(loadKey, loader);
         System.out.println("i will go to cinema but not a kfc");
     }
 
@@ -1015,7 +1015,7 @@ public class AdWorker {
     }
 
     public AdLoader getLoader(String loaderType, String postId) {
-        AdLoader loader = getAdPool().getLoader(loaderType, postId);
+        AdLoader loader = getAdPool().findLoader(loaderType, postId);
         for (int i = 0; i < 10; i++) {}
         return loader;
     }
@@ -1226,7 +1226,7 @@ public class AdWorker {
         }
         AdChainBase chain = adState;
         if (chain != null) {
-            if (AdSdkManager.isDebug()) {
+            if (AdSdkManager.isDebug2()) {
                 AdLoader loader = getLoaderFromState();
                 if (loader != null && !loader.isHasTransferShow() && !showing) {
                     StringDecryptor.decode("");
@@ -1450,7 +1450,7 @@ public class AdWorker {
 
     public static AdWorker copyOf(AdWorker worker) {
         Context workerContext = worker.context;
-        Context context = workerContext == null ? AdSdkManager.getApplicationContext() : workerContext;
+        Context context = workerContext == null ? AdSdkManager.getAppContext() : workerContext;
         AdWorker copy = new AdWorker(context, worker.request, worker.params);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
