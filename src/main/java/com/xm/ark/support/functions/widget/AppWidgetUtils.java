@@ -30,9 +30,9 @@ public class AppWidgetUtils {
             Bundle extras = new Bundle();
             if (appWidgetManager != null && appWidgetManager.isRequestPinAppWidgetSupported()) {
                 Intent updateIntent = new Intent(context, widgetReceiverClass);
-                PushAutoTrackHelper.hookIntentGetBroadcast(context, 0, updateIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                PendingIntent clickPI = PendingIntent.getBroadcast(context, 0, updateIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                PushAutoTrackHelper.hookPendingIntentGetBroadcast(clickPI, context, 0, updateIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                PushAutoTrackHelper.hookIntentGetBroadcast(context, 0, updateIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent clickPI = PendingIntent.getBroadcast(context, 0, updateIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PushAutoTrackHelper.hookPendingIntentGetBroadcast(clickPI, context, 0, updateIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 appWidgetManager.requestPinAppWidget(myProvider, extras, clickPI);
             } else {
                 String tag = NewAppWidget.TAG;
