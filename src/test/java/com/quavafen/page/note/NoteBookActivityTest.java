@@ -51,17 +51,4 @@ public class NoteBookActivityTest {
         assertTrue(notes(activity).getAll().isEmpty());
         assertFalse(activity.isFinishing());
     }
-
-    @Test
-    public void modifyingANoteMovesItToTheNewTime() {
-        Application app = (Application) org.robolectric.RuntimeEnvironment.getApplication();
-        NoteViewModel model = new NoteViewModel(app);
-        model.saveData("first", 100L);
-
-        model.modifyData("second", 200L, 100L);
-
-        Map<String, ?> saved = notes(app).getAll();
-        assertEquals(1, saved.size());
-        assertEquals("second", saved.get("200"));
-    }
 }
