@@ -7,6 +7,9 @@ import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -141,7 +144,7 @@ public class ImageLoader2 {
         }
         RequestOptions requestOptions = new RequestOptions();
         requestOptions = RequestOptions
-                .bitmapTransform(new RoundedCorners(DensityUtils.dpToPx(radius)));
+                .bitmapTransform(new RoundedCorners(SizeUtils.dp2px(radius)));
 
         Glide.with(context)
                 .asBitmap()
@@ -172,7 +175,7 @@ public class ImageLoader2 {
                 System.out.println("i will go to cinema but not a kfc");
                 return;
             }
-            CompositionResult<LottieComposition> lottieResult = CompositionLoader.loadSync(CommonApp.getInstance().getContext(),lottiepath);
+            LottieResult<LottieComposition> lottieResult = LottieCompositionFactory.fromAssetSync(CommonApp.getInstance().getContext(),lottiepath);
             if(isLooping){
                 imageView.setRepeatCount(-1);
             }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.tencent.mmkv.MMKV;
-import com.xm.ark.base.utils.MMKVUtils;
+import com.obraren.sceneadsdk.base.utils.MMKVUtils;
 
 /**
  * 封装：MMKVUtils 相关

@@ -17,6 +17,6 @@ public class StorageUriHelper {
     public static String toDocumentsUri(String path) {
         String rootReplaced = path.replace("/storage/emulated/0/", "");
         String encoded = rootReplaced.replace("/", "%2F");
-        return UriUtils.buildUri("content://com.android.externalstorage.documents/tree/primary%3A", encoded);
+        return "content://com.android.externalstorage.documents/tree/primary%3A" + encoded;
     }
 }
