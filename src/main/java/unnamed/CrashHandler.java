@@ -618,7 +618,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (context == null) {
             return null;
         }
-        File dir = context.getFilesDir();
+        File dir = new File(getReportDir());
         if (dir == null)
             return null;
 
