@@ -3,7 +3,7 @@ package com.obraren.sceneadsdk.debug;
 import android.content.Context;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.obraren.debugtools.model.subitem.DebugModelItemSwitchFac$DebugModelItemSwitch;
+import com.xm.ark.debugtools.model.subitem.DebugModelItemSwitchFac;
 import com.obraren.sceneadsdk.base.log.LogConfigE;
 import com.obraren.sceneadsdk.base.log.LogManagement;
 
@@ -13,7 +13,7 @@ import java.util.Set;
 import unnamed.DebugLogHelper;
 import unnamed.StringDecryptor;
 
-public class ADLogPageDebug$1 implements DebugModelItemSwitchFac$DebugModelItemSwitch.ISettingSwitch {
+public class ADLogPageDebug$1 implements DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch {
     public final LogConfigE logConfigE;
 
     public ADLogPageDebug$1(DebugLogHelper debugLogHelper, LogConfigE logConfigE) {
