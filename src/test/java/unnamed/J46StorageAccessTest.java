@@ -1,0 +1,61 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.FileObserver;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = android.app.Application.class)
+public class J46StorageAccessTest {
+
+    @Test
+    public void J46_folderWatcherHandsANewApkOnAndPathsBecomeTreeUris() throws Exception {
+        assertEquals("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata",
+                StorageUriHelper.toDocumentsUri("/storage/emulated/0/Android/data"));
+
+        File download = new File(PathConstants.rootPath, "Download");
+        download.mkdirs();
+        AppInstallMonitor.instance = null;
+        AppInstallMonitor monitor = AppInstallMonitor.getInstance(RuntimeEnvironment.getApplication());
+        final List<Integer> codes = new ArrayList<>();
+        monitor.addHandler(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                codes.add(msg.what);
+            }
+        });
+        CountDownLatch loaded = new CountDownLatch(1);
+        monitor.handler.post(loaded::countDown);
+        assertTrue(loaded.await(5, TimeUnit.SECONDS));
+
+        FileEventWatcher watcher = null;
+        for (FileEventWatcher w : monitor.observers) {
+            if (download.getAbsolutePath().equals(w.rootPath)) {
+                watcher = w;
+            }
+        }
+        new File(download, "new.apk").createNewFile();
+        watcher.onEvent(FileObserver.CLOSE_WRITE, "new.apk");
+        for (int i = 0; i < 100 && codes.isEmpty(); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Integer.valueOf(20410), codes.get(0));
+    }
+}
