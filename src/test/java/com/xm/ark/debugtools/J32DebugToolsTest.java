@@ -19,8 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.obraren.sceneadsdk.base.log.LogConfigE;
+import com.obraren.sceneadsdk.debug.ADLogPageDebug$1;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import unnamed.DebugLogHelper;
 
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = android.app.Application.class)
@@ -60,6 +66,14 @@ public class J32DebugToolsTest {
         items.getChildAt(1).findViewById(R.id.ll_switch).performClick();
         assertEquals(2, changes.size());
         assertTrue((Boolean) changes.get(1));
+
+        // The ad SDK's log switch keeps the switched-on log groups by name (all group values are hidden, so LogManagement's filter is not observed).
+        SwitchItemView logRow = new SwitchItemView(page);
+        logRow.bindModel(new DebugModelItemSwitchFac.DebugModelItemSwitch(new ADLogPageDebug$1(null, LogConfigE.AD_LOAD)));
+        for (int i = 0; i < 2; i++) {
+            logRow.findViewById(R.id.ll_switch).performClick();
+            assertEquals(SwitchItemView.isChecked(logRow), Arrays.asList(DebugLogHelper.getEnableLogConfig()).contains(LogConfigE.AD_LOAD));
+        }
         page.findViewById(R.id.iv_exit).performClick();
         assertTrue(page.isFinishing());
     }
