@@ -22,7 +22,7 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class NoteBookActivityTest {
+public class J43NoteBookActivityTest {
 
     private SharedPreferences notes(Context context) {
         return context.getSharedPreferences(NoteViewModel.class.getName(), Context.MODE_PRIVATE);
