@@ -5,9 +5,6 @@
 // (NetSeverUtils.HOST_PROPERTY) at getHost().
 package sdkserver;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -16,11 +13,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import unnamed.StringDecryptor;
 
@@ -39,24 +38,24 @@ public class LocalSdkServer {
         }
     }
 
-    private final HttpServer server;
+    private final ServerSocket server;
     private final List<Received> received = Collections.synchronizedList(new ArrayList<Received>());
 
-    private LocalSdkServer(HttpServer server) {
+    private LocalSdkServer(ServerSocket server) {
         this.server = server;
     }
 
+    /** A plain socket server: it takes any header line, the SDK's hidden (empty) header names included. */
     public static LocalSdkServer start() throws IOException {
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        final LocalSdkServer stub = new LocalSdkServer(http);
-        http.createContext("/", stub::handle);
-        http.start();
+        final LocalSdkServer stub = new LocalSdkServer(new ServerSocket(0, 50, InetAddress.getLoopbackAddress()));
+        Thread thread = new Thread(stub::serve, "LocalSdkServer");
+        thread.setDaemon(true);
+        thread.start();
         return stub;
     }
 
     public String getHost() {
-        InetSocketAddress address = server.getAddress();
-        return "http://" + address.getAddress().getHostAddress() + ":" + address.getPort();
+        return "http://" + server.getInetAddress().getHostAddress() + ":" + server.getLocalPort();
     }
 
     public List<Received> getReceived() {
@@ -66,18 +65,46 @@ public class LocalSdkServer {
     }
 
     public void stop() {
-        server.stop(0);
+        try {
+            server.close();
+        } catch (IOException ignored) {
+        }
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
-        received.add(new Received(exchange.getRequestMethod(), exchange.getRequestURI().toString(),
-                readAll(exchange.getRequestBody())));
-        byte[] reply = successReply().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, reply.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(reply);
+    private void serve() {
+        while (!server.isClosed()) {
+            try (Socket socket = server.accept()) {
+                handle(socket);
+            } catch (IOException e) {
+                // closed, or a client that went away: wait for the next one
+            }
         }
+    }
+
+    private void handle(Socket socket) throws IOException {
+        InputStream in = socket.getInputStream();
+        String[] requestLine = readLine(in).split(" ");
+        int length = 0;
+        for (String line = readLine(in); !line.isEmpty(); line = readLine(in)) {
+            if (line.toLowerCase(Locale.ROOT).startsWith("content-length:")) {
+                length = Integer.parseInt(line.substring(15).trim());
+            }
+        }
+        byte[] body = new byte[length];
+        for (int n = 0; n < length; ) {
+            int read = in.read(body, n, length - n);
+            if (read < 0) {
+                break;
+            }
+            n += read;
+        }
+        received.add(new Received(requestLine[0], requestLine.length > 1 ? requestLine[1] : "/", body));
+        byte[] reply = successReply().getBytes(StandardCharsets.UTF_8);
+        OutputStream out = socket.getOutputStream();
+        out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json; charset=utf-8\r\nContent-Length: " + reply.length
+                + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+        out.write(reply);
+        out.flush();
     }
 
     private static String successReply() {
@@ -91,13 +118,13 @@ public class LocalSdkServer {
         return reply.toString();
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = in.read(buffer)) > 0) {
-            out.write(buffer, 0, n);
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int c = in.read(); c >= 0 && c != '\n'; c = in.read()) {
+            if (c != '\r') {
+                line.write(c);
+            }
         }
-        return out.toByteArray();
+        return line.toString("UTF-8");
     }
 }
