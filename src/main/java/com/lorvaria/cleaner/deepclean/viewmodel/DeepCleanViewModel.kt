@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.lorvaria.cleaner.R
 import kotlin.random.Random
-import unnamed.FileSizeFormatter
+import unnamed.SizeFormatter
 import unnamed.JunkItem
 import unnamed.StringDecryptor
 
@@ -19,7 +19,7 @@ class DeepCleanViewModel : AndroidViewModel {
         val list = arrayListOf<JunkItem>()
 
         val junkRandom = (25..64).random(Random) * 0.01 * totalJunk
-        val junkSize = FileSizeFormatter.formatterFileSize(junkRandom.toLong())
+        val junkSize = SizeFormatter.format(junkRandom.toLong())
         list.add(
             JunkItem(
                 StringDecryptor.decode(""),
@@ -32,7 +32,7 @@ class DeepCleanViewModel : AndroidViewModel {
         )
 
         val cacheJunkRandom = (2500..8000).random(Random)
-        val cacheJunkSize = FileSizeFormatter.formatterFileSize(cacheJunkRandom.toLong())
+        val cacheJunkSize = SizeFormatter.format(cacheJunkRandom.toLong())
         list.add(
             JunkItem(
                 StringDecryptor.decode(""),
@@ -43,7 +43,7 @@ class DeepCleanViewModel : AndroidViewModel {
                 true,
             )
         )
-        val installJunkSize = FileSizeFormatter.formatterFileSize((totalJunk - junkRandom).toLong())
+        val installJunkSize = SizeFormatter.format((totalJunk - junkRandom).toLong())
         list.add(
             JunkItem(
                 StringDecryptor.decode(""),
