@@ -8,7 +8,7 @@ import unnamed.StringDecryptor;
  * After a wrong answer: the tap shows the error interstitial when one is loaded, then closes.
  */
 public class DefaultContinueBtnState implements IContinueBtnState {
-    private IResultDialog dialog;
+    protected IResultDialog dialog;
 
     public DefaultContinueBtnState(IResultDialog dialog) {
         this.dialog = dialog;

@@ -2,24 +2,13 @@ package com.xm.ark.support.functions.idiom_answer.view.continue_btn_state;
 
 import com.xm.ark.support.functions.idiom_answer.view.IResultDialog;
 
-import unnamed.StringDecryptor;
-
 /**
  * Answers in a row reached the play-time interval: the tap shows the second interstitial, then closes.
  */
-public class PlayTimeMoreState implements IContinueBtnState {
-    private IResultDialog dialog;
+public class PlayTimeMoreState extends DefaultContinueBtnState {
 
     public PlayTimeMoreState(IResultDialog dialog) {
-        this.dialog = dialog;
-    }
-
-    @Override
-    public void render() {
-        if (dialog != null) {
-            dialog.renderContinueBtn(true);
-            dialog.setContinueBtnText(StringDecryptor.decrypt(""));
-        }
+        super(dialog);
     }
 
     @Override
@@ -29,10 +18,5 @@ public class PlayTimeMoreState implements IContinueBtnState {
         }
         dialog.showInteraction2();
         dialog.close();
-    }
-
-    @Override
-    public void destroy() {
-        dialog = null;
     }
 }
