@@ -30,21 +30,7 @@ public class JunkCleaner {
         long size = 0;
         for (String packageName : packageNames) {
             if (packageName != null) {
-                size += sizeOf(new File(new File(dataRoot, packageName), "cache"));
-            }
-        }
-        return size;
-    }
-
-    private static long sizeOf(File file) {
-        if (file.isFile()) {
-            return file.length();
-        }
-        long size = 0;
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                size += sizeOf(child);
+                size += SizeFormatter.fileSize(new File(new File(dataRoot, packageName), "cache"));
             }
         }
         return size;

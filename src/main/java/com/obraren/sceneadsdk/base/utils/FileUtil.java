@@ -5,6 +5,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.zip.GZIPOutputStream;
 
+import unnamed.SizeFormatter;
+
 /**
  * Gzip of request bodies, and the size and removal of the SDK's log folder.
  */
@@ -24,20 +26,7 @@ public class FileUtil {
     }
 
     public static long getFileSize(File file) {
-        if (file == null || !file.exists()) {
-            return 0;
-        }
-        if (file.isFile()) {
-            return file.length();
-        }
-        long size = 0;
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                size += getFileSize(child);
-            }
-        }
-        return size;
+        return SizeFormatter.fileSize(file);
     }
 
     public static boolean deleteFile(String path) {
