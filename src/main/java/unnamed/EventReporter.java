@@ -55,6 +55,10 @@ public class EventReporter {
         SensorsDataAPI.sharedInstance().track(event, props);
     }
 
+    public void report(String event, java.util.Map<String, ?> properties) {
+        report(event, properties != null ? new JSONObject(properties) : null);
+    }
+
     /** An ad event of a type (3: error) at an ad position. */
     public void report(int type, String adPosId, String sourceId, String placementId, String message) {
         report("ad_event", "type", String.valueOf(type), "ad_pos_id", adPosId, "source_id", sourceId,

@@ -43,6 +43,7 @@ public class SceneAdParams {
     private int appVersionCode;
     private String userIdentify;
     private String wxAppId;
+    private String wxSecret;
     private String csjAppId;
     private String csjGameAppId;
     private String gdtAppId;
@@ -85,6 +86,7 @@ public class SceneAdParams {
     public void setActivityChannel(String activityChannel) { this.activityChannel = activityChannel; }
     public String getUserIdentify() { return userIdentify; }
     public String getWxAppId() { return wxAppId; }
+    public String getWxSecret() { return wxSecret; }
     public String getCsjAppId() { return csjAppId; }
     public String getCsjGameAppId() { return csjGameAppId; }
     public String getGdtAppId() { return gdtAppId; }

@@ -10,10 +10,10 @@ import com.obraren.sceneadsdk.adcore.ad.reward_download.view.CustomDialog;
 import com.obraren.sceneadsdk.adcore.base.views.reward_dialog.CompleteRewardContainer;
 import com.obraren.sceneadsdk.adcore.base.views.reward_dialog.CompleteRewardContainer2;
 import com.obraren.sceneadsdk.adcore.base.views.reward_dialog.NoCompleteRewardContainer;
-import com.obraren.sceneadsdk.base.beans.AdModuleExcitationBean;
+import com.xm.ark.base.beans.AdModuleExcitationBean;
 import com.xm.ark.utils.StatusBarUtil;
 
-import unnamed.AppActivator;
+import unnamed.AdSdkManager;
 import unnamed.DayRewardListener;
 import unnamed.ParamAppender;
 import unnamed.RewardContainer;
@@ -55,7 +55,7 @@ public class DayRewardDialog extends CustomDialog implements DayRewardListener {
             return;
         }
 
-        AppActivator.openUrl(getContext(),
+        AdSdkManager.openUrl(getContext(),
                 ParamAppender.appendParam(link, StringDecryptor.decrypt(""), StringDecryptor.decrypt("")));
     }
 

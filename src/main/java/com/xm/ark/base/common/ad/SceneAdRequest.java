@@ -6,7 +6,7 @@ package com.xm.ark.base.common.ad;
 public class SceneAdRequest {
 
     private final String adProductId;
-    private final SceneAdPath adPath;
+    private SceneAdPath adPath;
 
     public SceneAdRequest(String adProductId) {
         this(adProductId, new SceneAdPath());
@@ -23,5 +23,9 @@ public class SceneAdRequest {
 
     public SceneAdPath getAdPath() {
         return adPath;
+    }
+
+    public void setAdPath(SceneAdPath adPath) {
+        this.adPath = adPath != null ? adPath : new SceneAdPath();
     }
 }
