@@ -10,12 +10,16 @@ import java.util.List;
 /** Hands every ad callback to the main listener and then to the extra listeners. */
 public class AdListenerWrapper implements IAdListener2 {
 
-    private final IAdListener listener;
+    private IAdListener listener;
     private final List<IAdListener> extraListeners;
 
     public AdListenerWrapper(IAdListener listener, List<IAdListener> extraListeners) {
         this.listener = listener;
         this.extraListeners = extraListeners != null ? extraListeners : Collections.<IAdListener>emptyList();
+    }
+
+    public void setListener(IAdListener listener) {
+        this.listener = listener;
     }
 
     private interface Call {
