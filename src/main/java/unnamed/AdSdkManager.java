@@ -22,22 +22,22 @@ import com.xm.ark.adcore.core.AppInstallReceiver;
 import com.xm.ark.adcore.core.MdidInfo;
 import com.xm.ark.adcore.core.SceneAdParams;
 import com.xm.ark.adcore.global.IProcess;
-import com.xm.ark.adcore.oaid.OaidHelper;
+import com.obraren.sceneadsdk.adcore.oaid.OaidHelper;
 import com.xm.ark.adcore.utils.ap.SignatureCheckUtil;
 import com.xm.ark.adcore.web.WebMessageData;
 import com.xm.ark.adcore.web.WebMessageEvent;
-import com.xm.ark.base.BaseApplicationProxy;
+import com.obraren.sceneadsdk.base.BaseApplicationProxy;
 import com.xm.ark.base.beans.GeneralWinningDialogBean;
 import com.xm.ark.base.beans.ali.IAliCallback;
 import com.xm.ark.base.beans.qzxsign.QzxSignInDialogBean;
 import com.xm.ark.base.beans.wx.IWxCallback;
 import com.xm.ark.base.beans.wx.WxUserLoginResult;
 import com.xm.ark.base.common.ad.SceneAdPath;
-import com.xm.ark.base.log.LogConfigE;
-import com.xm.ark.base.log.LogManagement;
+import com.obraren.sceneadsdk.base.log.LogConfigE;
+import com.obraren.sceneadsdk.base.log.LogManagement;
 import com.xm.ark.base.logout.LogoutUiStyle;
 import com.xm.ark.base.net.NetSeverUtils;
-import com.xm.ark.base.net.SecureVerifier;
+import com.obraren.sceneadsdk.base.net.SecureVerifier;
 import com.xm.ark.base.net.imageLoader.ImageOptionUtils;
 import com.xm.ark.base.sdk.SceneStatusUtils;
 import com.xm.ark.base.services.IAliLoginService;
@@ -50,14 +50,14 @@ import com.xm.ark.base.services.ModuleService;
 import com.xm.ark.base.services.function.FunctionInnerBuy;
 import com.xm.ark.base.utils.device.AppUtils;
 import com.xm.ark.base.utils.device.Machine;
-import com.xm.ark.base.utils.log.LogUtils;
+import com.obraren.sceneadsdk.base.utils.log.LogUtils;
 import com.xm.ark.base.utils.sp.SharePrefenceUtils;
 import com.obraren.sceneadsdk.base.utils.thread.CommonCachedExecutors;
 import com.xm.ark.base.utils.thread.ThreadUtils;
-import com.xm.ark.base.wx.IWxLoginCallback;
+import com.obraren.sceneadsdk.base.wx.IWxLoginResultCallback;
 import com.xm.ark.deviceActivate.PrejudgeNatureBean;
-import com.xm.ark.encode.AESUtils;
-import com.xm.ark.encode.EncodeUtils;
+import com.obraren.sceneadsdk.encode.AESUtils;
+import com.obraren.sceneadsdk.encode.EncodeUtils;
 import com.xm.ark.sensorsdata.StatisticsDataAUtils;
 
 import java.lang.reflect.Field;
@@ -279,7 +279,7 @@ public class AdSdkManager {
     }
 
     public static String encryptValue(String text) {
-        return TextUtilsFormatter.formatText(text);
+        return TextFormatter.formatText(text);
     }
 
     public static void setActivityChannel(String c) {
@@ -397,7 +397,7 @@ public class AdSdkManager {
             StringDecryptor.decrypt("");
             return;
         }
-        EventTracker.getInstance().track(name, params);
+        EventReporter.getInstance(appContext).report(name, params);
     }
 
     public static void recordEvent(String key, long duration) {
@@ -457,9 +457,9 @@ public class AdSdkManager {
         service.callWxLoginAuthorize(act, 1, cb);
     }
 
-    public static IWxLoginCallback wxLoginCallback;
+    public static IWxLoginResultCallback wxLoginCallback;
 
-    public static IWxLoginCallback getWxLoginCallback() {
+    public static IWxLoginResultCallback getWxLoginCallback() {
         return AdSdkManager.wxLoginCallback;
     }
 
@@ -586,7 +586,7 @@ public class AdSdkManager {
         if (!adParams.isNeedInitOaid()) {
             throw new IllegalStateException(StringDecryptor.decrypt(""));
         }
-        OaidHelper.getInstance(appContext).init(appContext, new Runnable() {
+        OaidHelper.getInstance(appContext).fetchOaid(appContext, new Runnable() {
             @Override
             public void run() {
                 if (getInnerManager() != null) {

@@ -27,11 +27,11 @@ public class PrivacyManager {
     public boolean privacyAgreed = false;
     public String remoteConfig;
     public String sessionId;
-    public PrejudgeManager prejudgeManager;
+    public PrivacyJudgeManager prejudgeManager;
 
     public PrivacyManager(){
-        prejudgeManager = PrejudgeManager.getInstance();
-        Application context = SdkEnv.getApplication();
+        prejudgeManager = PrivacyJudgeManager.getInstance();
+        Application context = AdSdkManager.getApplication();
         prefs = new SharePrefenceUtils(context, StringDecoder.decode(""));
         privacyConfirmed = prefs.getBoolean(StringDecoder.decode(""), false);
         remoteConfig = prefs.getString(StringDecoder.decode(""));
@@ -86,9 +86,9 @@ public class PrivacyManager {
         privacyAgreed = agreed;
         if (original && !agreed) {
             PrivacyStateManager.getInstance().onPrivacyChanged(agreed);
-            PrivacyPreferences.get(SdkEnv.getApplication()).setAgreed(agreed);
-            if (preFetch && !PrejudgeManager.getInstance().isPrejudged()) {
-                PrejudgeManager.getInstance().requestPrejudge(new PrejudgeCallback() {
+            PrivacyPreferences.get(AdSdkManager.getApplication()).setAgreed(agreed);
+            if (preFetch && !PrivacyJudgeManager.getInstance().isPrejudged()) {
+                PrivacyJudgeManager.getInstance().requestPrejudge(new PrejudgeCallback() {
                     @Override
                     public void onResult(PrejudgeNatureBean bean) {
                         if (Math.floorDiv(12, 10) < 0) {
@@ -109,7 +109,7 @@ public class PrivacyManager {
         System.out.println("i will go to cinema but not a kfc");
     }
 
-    public void checkPrivacy(final Activity activity, final PrivacyCallback callback) {
+    public void checkPrivacy(final Activity activity, final PrivacyListener callback) {
         if (ExternalPrivacyHandler.getInstance().isActive()) {
             ExternalPrivacyHandler.getInstance().handle(activity, callback);
             long now = System.currentTimeMillis();
@@ -158,7 +158,7 @@ public class PrivacyManager {
         System.out.println("i will go to cinema but not a kfc");
     }
 
-    public static void requestPrivacyAgreement(PrivacyManager manager, Activity activity, PrivacyCallback callback) {
+    public static void requestPrivacyAgreement(PrivacyManager manager, Activity activity, PrivacyListener callback) {
         manager.showPrivacyDialog(activity, callback);
         System.out.println("i will go to cinema but not a kfc");
     }
@@ -170,7 +170,7 @@ public class PrivacyManager {
 
     public boolean needsPrivacyDialog() {
         boolean result = true;
-        SceneAdParams sceneAdParams = SdkEnv.getParams();
+        SceneAdParams sceneAdParams = AdSdkManager.getParams();
         if (sceneAdParams != null) {
             List<String> needCheckChannelList = sceneAdParams.getPrivacyActivityChannel();
             if (needCheckChannelList != null && !TextUtils.isEmpty(prejudgeManager.getActivityChannel())) {
@@ -191,7 +191,7 @@ public class PrivacyManager {
         return result;
     }
 
-    public final void showPrivacyDialog(final Activity activity, final PrivacyCallback callback) {
+    public final void showPrivacyDialog(final Activity activity, final PrivacyListener callback) {
         ExternalPrivacyHandler.getInstance().check(new AgreementCheckCallback() {
             @Override
             public void onError() {
@@ -247,7 +247,7 @@ public class PrivacyManager {
                 new Runnable() {
                     @Override
                     public void run() {
-                        SceneAdParams sceneAdParams = SdkEnv.getParams();
+                        SceneAdParams sceneAdParams = AdSdkManager.getParams();
                         if (sceneAdParams != null && sceneAdParams.getPrivacyPolicyListener() != null) {
                             sceneAdParams.getPrivacyPolicyListener().onPrivacyRevoked();
                         }
@@ -312,8 +312,8 @@ public class PrivacyManager {
 
     public int getPrivacyDialogStyle() {
         int result;
-        if (SdkEnv.getParams() != null) {
-            result = SdkEnv.getParams().getPrivacyDialogStyle();
+        if (AdSdkManager.getParams() != null) {
+            result = AdSdkManager.getParams().getPrivacyDialogStyle();
         } else {
             result = 0;
         }

@@ -26,6 +26,13 @@ public class Main {
         }
     }
 
+    /** The OAID through Shumeng: the stand-in's device has no OAID provider, so it hands back null. */
+    public static void getOpenAnmsID(Context context, Listener listener) {
+        if (listener != null) {
+            listener.handler(null);
+        }
+    }
+
     public interface Listener {
         void handler(String id);
     }

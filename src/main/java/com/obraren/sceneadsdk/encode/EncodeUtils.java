@@ -1,5 +1,7 @@
 package com.obraren.sceneadsdk.encode;
 
+import com.obraren.sceneadsdk.base.utils.device.Md5Utils;
+
 import org.json.JSONObject;
 
 /**
@@ -41,5 +43,19 @@ public class EncodeUtils {
 
     public static String decodeResponse(String body) {
         return decode(body);
+    }
+
+    /** The signature of a request head: MD5 of its text. */
+    public static String buildSignature(JSONObject head) {
+        return Md5Utils.MD5Encode(head.toString());
+    }
+
+    public static String encodeDeviceId(String deviceId) {
+        return encode(deviceId);
+    }
+
+    /** The signature of a request body: MD5 of its text. */
+    public static String signRequestBody(String body) {
+        return Md5Utils.MD5Encode(body);
     }
 }

@@ -7,16 +7,16 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.obraren.sceneadsdk.adcore.core.SceneAdParams;
+import com.xm.ark.adcore.core.SceneAdParams;
 import com.obraren.sceneadsdk.base.utils.MiitHelper;
-import com.obraren.sceneadsdk.base.utils.device.Machine;
+import com.xm.ark.base.utils.device.Machine;
 import com.obraren.sceneadsdk.base.utils.log.LogUtils;
-import com.obraren.sceneadsdk.base.utils.sp.SharePrefenceUtils;
+import com.xm.ark.base.utils.sp.SharePrefenceUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppActivator;
+import unnamed.AdSdkManager;
 import unnamed.EventReporter2;
 import unnamed.LoginStateManager;
 import unnamed.ShuMengOaidClient;
@@ -81,7 +81,7 @@ public class OaidHelper {
     }
 
     public final void requestOaid(Context context, boolean save, Runnable callback) {
-        SceneAdParams sceneAdParams = AppActivator.getAdParams();
+        SceneAdParams sceneAdParams = AdSdkManager.getAdParams();
         // 判断是否使用数美 OAID
         boolean isUseShuMengOaid = !isRestrictedChannel() && sceneAdParams != null && !TextUtils.isEmpty(sceneAdParams.getShuMengAppKey());
         if (isUseShuMengOaid) {
@@ -97,7 +97,7 @@ public class OaidHelper {
                 @Override
                 public void OnOAIDAvalid(@NonNull String oaid) {
                     if (save) {
-                        AppActivator.setOaid(oaid);
+                        AdSdkManager.setOaid(oaid);
                         OaidHelper.this.oaid = oaid;
                         OaidHelper.this.prefs.putString(StringDecryptor.decrypt(""), oaid);
                     } else {
@@ -129,7 +129,7 @@ public class OaidHelper {
                     @Override
                     public void OnOAIDAvalid(@NonNull String oaid) {
                         if (save) {
-                            AppActivator.setOaid(oaid);
+                            AdSdkManager.setOaid(oaid);
                             OaidHelper.this.oaid = oaid;
                             OaidHelper.this.prefs.putString(StringDecryptor.decrypt(""), oaid);
                         } else {
@@ -145,7 +145,7 @@ public class OaidHelper {
 
     // 保存 OAID 并执行回调
     public final void saveOaid(String oaid, Runnable callback) {
-        AppActivator.setOaid(oaid);
+        AdSdkManager.setOaid(oaid);
         if (callback != null) {
             callback.run();
         }
@@ -165,8 +165,8 @@ public class OaidHelper {
         if (StringDecryptor.decrypt("").equalsIgnoreCase(manufacturer)) {
             return true;
         }
-        String channel = AppActivator.getChannel();
-        SceneAdParams sceneAdParams = AppActivator.getAdParams();
+        String channel = AdSdkManager.getChannel();
+        SceneAdParams sceneAdParams = AdSdkManager.getAdParams();
         if (!TextUtils.isEmpty(sceneAdParams.getYingyongbaoChannel())
                 && sceneAdParams.getYingyongbaoChannel().equals(channel)) {
             return true;

@@ -9,9 +9,9 @@ import com.blankj.utilcode.util.PhoneUtils;
 import com.obraren.sceneadsdk.base.net.BaseNetController;
 import com.obraren.sceneadsdk.base.net.NetSeverUtils;
 import com.obraren.sceneadsdk.base.net.SecurityNetRequest;
-import com.obraren.sceneadsdk.base.utils.device.Machine;
+import com.xm.ark.base.utils.device.Machine;
 import com.obraren.sceneadsdk.base.utils.log.LogUtils;
-import com.obraren.sceneadsdk.base.utils.net.NetUtil;
+import com.xm.ark.base.utils.net.NetUtil;
 
 import java.net.URLEncoder;
 

@@ -17,6 +17,10 @@ public class MdidInfo {
         this.oaid = oaid;
     }
 
+    public String getDeviceid() {
+        return deviceid;
+    }
+
     public void setDeviceid(String deviceid) {
         this.deviceid = deviceid;
     }

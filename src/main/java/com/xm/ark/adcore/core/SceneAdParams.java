@@ -111,6 +111,13 @@ public class SceneAdParams {
     public GotoLoginHandler getGotoLoginHandler() { return gotoLoginHandler; }
     public PrivacyPolicyListener getPrivacyPolicyListener() { return privacyPolicyListener; }
     public ShumengInitListener getShumengInitListener() { return shumengInitListener; }
+    public Class<?> getLogoutHintActivity() { return logoutHintActivity; }
+    /** The host's main page, for pushes that open the app; this host names none. */
+    public Class<?> getMainActivityClass() { return null; }
+    /** The privacy dialog's look; this host sets none (0 = the default one). */
+    public int getPrivacyDialogStyle() { return 0; }
+    /** The app-store channel on which no OAID is asked for; this host names none. */
+    public String getYingyongbaoChannel() { return null; }
 
     /** Keeps the app keys of one ad network, by its source name. */
     public void setAppKeysByAdSource(String source, String... keys) {
