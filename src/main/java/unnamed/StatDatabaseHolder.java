@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.room.Room;
 
-import com.xm.ark.base.services.IModuleSceneAdService;
+import com.obraren.sceneadsdk.base.services.IModuleSceneAdService;
 import com.xm.ark.base.services.ModuleService;
 import com.xm.ark.base.utils.device.AppUtils;
 import com.xm.ark.statistics.cache.repository.StatDatabase;

@@ -8,7 +8,7 @@ import android.os.Message;
 import androidx.room.InvalidationTracker;
 
 import com.xm.ark.base.net.NetSeverUtils;
-import com.xm.ark.base.services.IModuleSceneAdService;
+import com.obraren.sceneadsdk.base.services.IModuleSceneAdService;
 import com.xm.ark.base.services.ModuleService;
 import com.xm.ark.statistics.cache.repository.Stat;
 

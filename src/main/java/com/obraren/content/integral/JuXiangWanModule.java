@@ -9,19 +9,19 @@ import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 
 import com.toomee.mengplus.manager.TooMeeManager;
-import com.obraren.content.ContentKeyConfig;
-import com.obraren.content.ContentLog;
-import com.obraren.content.ContentParams;
+import com.xm.ark.content.base.ContentKeyConfig;
+import com.xm.ark.content.base.ContentLog;
+import com.xm.ark.content.base.ContentParams;
 import com.obraren.content.model.SceneConfig;
 import com.obraren.content.module.BaseContentModule;
 import com.obraren.content.module.IJuXiangWanSceneModule;
 import com.obraren.content.network.stat.ContentStatistics;
 import com.obraren.content.scene.integral.jxw.JuXiangWanLabel;
 import com.obraren.content.scene.integral.jxw.JuXiangWanListener;
-import com.obraren.sceneadsdk.base.utils.device.Machine;
+import com.xm.ark.base.utils.device.Machine;
 
 import unnamed.StringDecryptor;
-import unnamed.AppActivator;
+import unnamed.AdSdkManager;
 
 public final class JuXiangWanModule extends BaseContentModule implements IJuXiangWanSceneModule {
 
@@ -76,7 +76,7 @@ public final class JuXiangWanModule extends BaseContentModule implements IJuXian
         String imei = null;
         String oaid = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) { // Android 10及以上使用oaid
-            oaid = AppActivator.getInstance().getOaid();
+            oaid = AdSdkManager.getDeviceInfo().getOaid();
             ContentLog.e(LOG_TAG, StringDecryptor.decrypt("") + oaid);
             if (TextUtils.isEmpty(oaid)) {
                 ContentLog.e(LOG_TAG, StringDecryptor.decrypt(""));

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.Keep;
 
-import com.obraren.content.ContentLog;
+import com.xm.ark.content.base.ContentLog;
 import com.obraren.content.model.SceneConfig;
 import com.obraren.content.scene.integral.jxw.JuXiangWanLabel;
 import com.obraren.content.scene.integral.jxw.JuXiangWanListener;

@@ -13,7 +13,6 @@ import com.obraren.sceneadsdk.encode.AESUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppActivator;
 import unnamed.StringDecryptor;
 
 public class SensorsDataUploadNetController extends BaseNetController{
@@ -90,7 +89,7 @@ public class SensorsDataUploadNetController extends BaseNetController{
         }
 
 
-        if (AppActivator.isLogEnabled()) {
+        if (LogUtils.isLogEnable()) {
             try {
                 if (jsonObject != null) {
                     JSONObject jsonObject1 = new JSONObject();

@@ -12,9 +12,9 @@ import com.obraren.sceneadsdk.base.beans.wx.WxUserLoginResult;
 import com.obraren.sceneadsdk.base.net.QuavafenServerError;
 import com.obraren.sceneadsdk.base.utils.MMKVUtils;
 import com.obraren.sceneadsdk.base.utils.TimeCompat;
-import com.obraren.sceneadsdk.base.utils.device.Machine;
+import com.xm.ark.base.utils.device.Machine;
 import com.obraren.sceneadsdk.base.utils.log.LogUtils;
-import com.obraren.sceneadsdk.base.utils.net.NetUtil;
+import com.xm.ark.base.utils.net.NetUtil;
 
 import java.util.HashMap;
 import java.util.List;

@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.StringDecryptor;
-import unnamed.StatPackage;
+import com.xm.ark.statistics.cache.repository.Stat;
 import unnamed.StatLogConst;
 
 /**
@@ -61,9 +61,9 @@ public final class StatPackageNetwork extends BaseNetController {
      * @param packageList 要上传的数据
      * @param responseListener 是否上传成功监听
      */
-    public void uploadArray(List<StatPackage> packageList, Response.Listener<JSONObject> responseListener) {
+    public void uploadArray(List<Stat> packageList, Response.Listener<JSONObject> responseListener) {
         JSONArray jsonArray = new JSONArray();
-        for(StatPackage statPackage: packageList) {
+        for(Stat statPackage: packageList) {
             jsonArray.put(statPackage.toJson());
         }
 

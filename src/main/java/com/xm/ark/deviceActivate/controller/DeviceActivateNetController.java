@@ -7,7 +7,7 @@ import com.android.volley.Response;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.obraren.sceneadsdk.base.net.BaseNetController;
 import com.xm.ark.base.net.NetSeverUtils;
-import com.xm.ark.base.net.SecurityNetRequest;
+import com.obraren.sceneadsdk.base.net.SecurityNetRequest;
 import com.xm.ark.base.utils.device.Machine;
 import com.xm.ark.base.utils.net.NetUtil;
 import com.xm.ark.base.utils.sp.SharePrefenceUtils;
@@ -22,7 +22,7 @@ import unnamed.AdSdkManager;
 import unnamed.AppPackageStore;
 import unnamed.StringDecryptor;
 import unnamed.TimeFormatter;
-import unnamed.EventTracker3;
+import unnamed.EventTracker2;
 
 public class DeviceActivateNetController extends BaseNetController {
 
@@ -70,7 +70,7 @@ public class DeviceActivateNetController extends BaseNetController {
             try {
                 trackParam.put(StringDecryptor.decrypt(""), AdSdkManager.getPrdid());
                 trackParam.put(StringDecryptor.decrypt(""), data);
-                EventTracker3.getInstance().track(StringDecryptor.decrypt(""), trackParam);
+                EventTracker2.INSTANCE.trackEvent(StringDecryptor.decrypt(""), trackParam);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -91,7 +91,7 @@ public class DeviceActivateNetController extends BaseNetController {
             try {
                 trackParam.put(StringDecryptor.decrypt(""), AdSdkManager.getPrdid());
                 trackParam.put(StringDecryptor.decrypt(""), TimeFormatter.format(savedInstallTime,null));
-                EventTracker3.getInstance().track(StringDecryptor.decrypt(""), trackParam);
+                EventTracker2.INSTANCE.trackEvent(StringDecryptor.decrypt(""), trackParam);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -28,6 +28,10 @@ public class Machine {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
+    public static String getIMEI(Context context) {
+        return unnamed.StatusBarUtils.getImei(context);
+    }
+
     public static long getInstallTime(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;

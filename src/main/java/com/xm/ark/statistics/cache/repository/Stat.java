@@ -20,6 +20,18 @@ public class Stat {
     public long createTime;
     public int retryCount;
 
+    /** The row as the statistics server takes it: its ids, the event, its parameters and when it was queued. */
+    public org.json.JSONObject toJson() {
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            json.put("sessionId", sessionId).put("traceId", traceId).put("createTime", createTime);
+            json.put("params", params != null ? new org.json.JSONObject(params) : new org.json.JSONObject());
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+        }
+        return json;
+    }
+
     @Override
     public String toString() {
         return traceId + ":" + sessionId;

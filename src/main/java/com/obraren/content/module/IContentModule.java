@@ -1,0 +1,5 @@
+package com.obraren.content.module;
+
+/** A content plugin (scene) module. */
+public interface IContentModule {
+}

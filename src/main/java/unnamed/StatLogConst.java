@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The log tag of the statistics uploads. */
+public final class StatLogConst {
+    public static final String TAG = "StatLog";
+}
