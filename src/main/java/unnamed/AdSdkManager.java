@@ -472,6 +472,7 @@ public class AdSdkManager {
         }
 
         ModuleService.init(appContext);
+        ModuleService.register(com.obraren.sceneadsdk.base.services.IModuleSceneAdService.class, new SceneAdServiceImpl());
 
         LogConfigE[] logCfg = adParams.getLogConfig();
         if (logCfg == null) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import com.blankj.utilcode.util.CollectionUtils
 import com.lorvaria.base.CommonApp
 import com.lorvaria.base.utils.LogUtils
 import com.lorvaria.cleaner.base.CleanerApplication
@@ -11,6 +12,7 @@ import com.xm.ark.content.ContentSdk
 import com.xm.ark.content.base.ContentKeyConfig
 import com.xm.ark.content.base.ContentParams
 import org.json.JSONObject
+import unnamed.StringDecryptor.decrypt
 
 class AppAdInitializer : BaseAppInitializer() {
 
@@ -59,7 +61,7 @@ class AppAdInitializer : BaseAppInitializer() {
 
     override fun buildSceneAdParams(application: Application?): SceneAdParams {
         if (DebugSwitch.enabled) {
-            AdSdkManager.setDeviceId(DeviceHelper.getId(application))
+            AdSdkManager.setDeviceId(DeviceUtils.getDeviceId(application))
         }
         val builder = SceneAdParams.builder()
         builder.oo0OoOO(DebugSwitch.enabled)
@@ -109,7 +111,7 @@ class AppAdInitializer : BaseAppInitializer() {
         builder.OO0000O { isDebug, message ->
             logDebugInfo(isDebug, message)
         }
-        builder.oo0O000(CollectionUtils.toList(decrypt("")))
+        builder.oo0O000(CollectionUtils.newArrayList(decrypt("")))
         builder.OoO00(false)
         val params = builder.O00Oo0O0()
         val currentTimeMillis = System.currentTimeMillis()

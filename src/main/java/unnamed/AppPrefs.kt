@@ -97,7 +97,7 @@ object AppPrefs {
         }
         // Runs the daily reset when the stored day differs from now, including the very first
         // call, when opaqueId is 0.
-        if (!DateFormatter.isSameDay(opaqueId, timeMs)) {
+        if (!TimeHelper.isSameDay(opaqueId, timeMs)) {
             // Store the new day before resetting so a second call on the same day does nothing.
             opaqueId = timeMs
             resetHomeGuideMask()
