@@ -24,7 +24,8 @@ for a in "$B"/aars/*.aar; do
     rm -rf "$d"; mkdir -p "$d"
     (cd "$d" && unzip -qo "$a" 'classes.jar' 'res/*' 'AndroidManifest.xml' 'libs/*' 2>/dev/null || true)
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      if [ -f "$j" ]; then (cd "$B/classes" && unzip -qo "$j" -x 'META-INF/*'); fi
+      # the .kotlin_module files let kotlinc find the aars' top-level functions (lifecycleScope, viewModels, ...)
+      if [ -f "$j" ]; then (cd "$B/classes" && unzip -qo "$j" -x 'META-INF/*' && { unzip -qo "$j" 'META-INF/*.kotlin_module' 2>/dev/null || true; }); fi
     done
     # Debian's aapt is the Android 10 one: it wants <item type="id"> for bare <id> entries
     find "$d/res" -name '*.xml' -path '*values*' -exec sed -i 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g' {} + 2>/dev/null || true

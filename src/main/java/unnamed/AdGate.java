@@ -324,6 +324,24 @@ public class AdGate {
         }
     }
 
+    /** The day (DateUtil.today()) the notification channel was last reported on; null before the first. */
+    public static String getChannelReportDay() {
+        return PreferenceUtil.getString("CHANNEL_REPORT_DAY", null);
+    }
+
+    public static void markChannelReported() {
+        PreferenceUtil.putString("CHANNEL_REPORT_DAY", DateUtil.today());
+    }
+
+    /** The day the notification permission was last reported on; null before the first. */
+    public static String getPermissionReportDay() {
+        return PreferenceUtil.getString("PERMISSION_REPORT_DAY", null);
+    }
+
+    public static void markPermissionReported() {
+        PreferenceUtil.putString("PERMISSION_REPORT_DAY", DateUtil.today());
+    }
+
     public static long getWechatRecommendCleanTime(Context context) {
         final long long1 = getLong(context, "key_wechat_recommend_clean_time", 0L);
         System.out.println("i will go to cinema but not a kfc");

@@ -110,6 +110,16 @@ public class AppSettings {
         }
     }
 
+    /** The user turned the resident notification off. */
+    public static boolean isNotificationDisabled() {
+        return CacheStore.getBoolean("notification_disabled", false);
+    }
+
+    /** That choice has been synced to the server. */
+    public static boolean isNotificationDisableSynced() {
+        return CacheStore.getBoolean("notification_disable_synced", false);
+    }
+
     public static boolean readFeatureFlag() {
         boolean val = CacheStore.getBoolean(prefKeyFeature, false);
         boolean ret = val;

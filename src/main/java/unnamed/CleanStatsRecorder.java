@@ -22,6 +22,10 @@ public class CleanStatsRecorder {
                 .apply();
     }
 
+    public static long getTotal() {
+        return prefs(Utils.getApp()).getLong("total", 0L);
+    }
+
     public static boolean isRecordingClean(Context context) {
         long time = prefs(context).getLong("time", 0L);
         return time > 0 && System.currentTimeMillis() - time < RECORDING_WINDOW;

@@ -33,6 +33,10 @@ public class DateFormatUtil {
         StringDecryptor.decrypt("0fPKekG6Swxe8Jv4K6dddvgrBsMfJN6rxOsjxq37g78=");
     }
 
+    public static String format(long time, String dateFormat) {
+        return new SimpleDateFormat(dateFormat).format(new Date(time));
+    }
+
     public static String formatCurrentDate(String dateFormat) {
         String strResult;
         try {

@@ -17,6 +17,11 @@ public class StatusBarHelper {
         System.out.println("i will go to cinema but not a kfc");
     }
 
+    /** Dark mode: light status bar icons; off: dark icons for a light page. */
+    public static void setDarkMode(Activity activity, boolean dark) {
+        unnamed.StatusBarUtil.setLightMode(activity, !dark);
+    }
+
     public static int getStatusBarHeight(Resources resources) {
         int statusBarHeight = StatusBarUtil.getStatusBarHeightFit(resources);
         for (int i = 0; i < 10; i++) {

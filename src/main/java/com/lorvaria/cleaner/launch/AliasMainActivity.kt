@@ -12,7 +12,7 @@ class AliasMainActivity : AppCompatActivity() {
         overridePendingTransition(-1,-1)
         super.onCreate(savedInstanceState)
         startActivity(Intent(this, CleanerADStartActivity::class.java))
-        AppPrefs.setGoHome(true)
+        AppPrefs.isGoHome = true
         finish()
 
         run {

@@ -24,7 +24,6 @@ import unnamed.ConfigManager;
 import unnamed.Constants;
 import unnamed.DateUtil;
 import unnamed.EventTracker2;
-import unnamed.NotificationAccess;
 import unnamed.NotificationHelper;
 import unnamed.NotificationPoster;
 import unnamed.PageEventTracker;
@@ -222,7 +221,7 @@ public class NewNotificationManager {
             }
             String permissionReportDay = AdGate.getPermissionReportDay();
             if (permissionReportDay == null || !permissionReportDay.equals(DateUtil.today())) {
-                if (NotificationAccess.isEnabled(CommonApp.getInstance().getContext())) {
+                if (NotificationHelper.isEnabled(CommonApp.getInstance().getContext())) {
                     PageEventTracker.trackPermissionEnabled(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                     AdGate.markPermissionReported();
                 }

@@ -151,7 +151,7 @@ class NotificationViewNew(layoutId: Int) : RemoteViews(
         this.mainHandler = handler;
     }
 
-    private fun cancelCallbacks() {
+    fun cancelCallbacks() {
         mainHandler?.removeCallbacks(this)
         uiHandler?.removeCallbacksAndMessages(null)
         println("i will go to cinema but not a kfc")
@@ -244,7 +244,7 @@ class NotificationViewNew(layoutId: Int) : RemoteViews(
         }
     }
 
-    private fun bindWeather() {
+    fun bindWeather() {
         var weatherBean = PreferenceUtil.getObject(StringDecryptor.decrypt(""), WeatherBean::class.java)
         if (weatherBean == null) {
             if (Math.random() < 3) {
@@ -269,7 +269,7 @@ class NotificationViewNew(layoutId: Int) : RemoteViews(
             return
         }
         setTextViewText(R.id.notify_location_title, addressBean.getProvince() + addressBean.getCity())
-        setImageViewResource(R.id.notify_weather_icon, WeatherIconMapper.getIconRes(weatherCurrentBean.skyconType))
+        setImageViewResource(R.id.notify_weather_icon, WeatherIconMapper.getWeatherIcon(weatherCurrentBean.skyconType))
         if (!RomUtils.isXiaomi()) {
             setTextViewText(R.id.notify_temp_du, weatherCurrentBean.temperature.toString() + "°")
             setTextViewText(R.id.notify_weather_state, weatherCurrentBean.min.toString() + "/" + weatherCurrentBean.max + "°")
@@ -277,7 +277,7 @@ class NotificationViewNew(layoutId: Int) : RemoteViews(
             setTextViewText(R.id.notify_temp_du, weatherCurrentBean.min.toString() + "/" + weatherCurrentBean.max + "°")
             setTextViewText(R.id.notify_weather_state, weatherCurrentBean.skycon.toString())
         }
-        if (System.currentTimeMillis() - AppPrefs.getNotifyFirstClickIntervalTime() >= 3600000L) {
+        if (System.currentTimeMillis() - AppPrefs.notifyFirstClickIntervalTime >= 3600000L) {
             setImageViewResource(R.id.notify_fun_bg1, yellowBgRes)
             setViewVisibility(R.id.notify_fun_warning1, View.VISIBLE)
         } else {
@@ -291,9 +291,9 @@ class NotificationViewNew(layoutId: Int) : RemoteViews(
 
     fun refreshFunctionItems() {
         var currentTimeMillis = System.currentTimeMillis()
-        var  notifySecondClickIntervalTime= AppPrefs.getNotifyNextRefreshIntervalTime()
+        var  notifySecondClickIntervalTime= AppPrefs.notifyNextRefreshIntervalTime
         if (!(currentTimeMillis - notifySecondClickIntervalTime < 21600000L)) {
-            AppPrefs.setNotifyNextRefreshIntervalTime(System.currentTimeMillis())
+            AppPrefs.notifyNextRefreshIntervalTime = System.currentTimeMillis()
             NotifyFuncProvider.getItem(1).apply {
                 bindClickIntent(R.id.notify_bg_fun1, jumpRootKey, 1)
                 setImageViewResource(R.id.notify_fun_icon1, icon)
@@ -367,7 +367,7 @@ class NotificationViewNew(layoutId: Int) : RemoteViews(
         bindWeather()
         bindDefaultFunctions()
 
-        AdGate.ensureLoaded()
+        AdGate.init(AppIconLoader.getApplication())
 
         if (actionReceiver != null) {
 

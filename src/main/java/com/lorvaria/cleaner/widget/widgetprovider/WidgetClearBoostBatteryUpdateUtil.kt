@@ -231,7 +231,7 @@ internal object WidgetClearBoostBatteryUpdateUtil {
             getRemoteViews().setTextColor(
                     R.id.tv_battery_desc, Color.parseColor(StringDecryptor.decrypt("")))
             getRemoteViews().setTextViewText(
-                    R.id.tv_battery_size, "${AppPrefs.getImageRestorationPhoto()}" + "张")
+                    R.id.tv_battery_size, "${AppPrefs.imageRestorationPhoto}" + "张")
             getRemoteViews().setTextColor(
                     R.id.tv_battery_size, Color.parseColor(StringDecryptor.decrypt("")))
         } else {
@@ -248,7 +248,7 @@ internal object WidgetClearBoostBatteryUpdateUtil {
                 getRemoteViews().setTextViewText(R.id.tv_boost_desc, value + StringDecryptor.decrypt(""))
             }
             // 每次刷新页面触发检测
-            CleanEngine.scanJunk(CommonApp.instance().getApplication(), { totalSize, _ -> setJunkSize(totalSize) }, null)
+            CleanEngine.scanJunkSize(CommonApp.instance().getApplication(), { totalSize, _ -> setJunkSize(totalSize) }, null)
             // 当大于一定大小并且清理间隔为触发时间时显示
             LogUtils.d(StringDecryptor.decrypt(""))
             LogUtils.d(StringDecryptor.decrypt("") + SizeFormatter.format(junkSize))
@@ -327,7 +327,7 @@ internal object WidgetClearBoostBatteryUpdateUtil {
     }
 
     private fun isAccessAllowed(): Boolean {
-        return AdGate.isEnabled(CommonApp.instance().context)
+        return AdGate.isReviewModel(CommonApp.instance().context)
                 || AppSettings.loadCachedFlag()
     }
 

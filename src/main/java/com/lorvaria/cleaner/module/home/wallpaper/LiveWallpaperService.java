@@ -35,10 +35,10 @@ import unnamed.AnalyticsUtil;
 import unnamed.DimenConverter;
 import unnamed.DateHelper;
 import unnamed.StringDecryptor;
-import unnamed.AnimationLoader;
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 import unnamed.EventTracker2;
-import unnamed.AnimationTask;
 import unnamed.PrefsStore;
 import unnamed.LiveWallpaperHelper;
 import unnamed.WallpaperRepository;
@@ -407,17 +407,17 @@ public class LiveWallpaperService extends WallpaperService {
                 canvas.translate(DimenConverter.dpToPx(55), DimenConverter.dpToPx(80));
 
                 animation = new LottieDrawable();
-                animation.oooO0OO(true);
+                animation.enableMergePathsForKitKatAndAbove(true);
                 animation.setCallback(this);
-                animation.ooOOoo(StringDecryptor.decrypt(""));
+                animation.setImagesAssetsFolder(StringDecryptor.decrypt(""));
                 animation.setBounds(0, 0, DimenConverter.dpToPx(260), DimenConverter.dpToPx(359));
 
-                AnimationTask<LottieComposition> compositionFuture = AnimationLoader.fromAsset(getContext(), StringDecryptor.decrypt(""));
-                animation.oO0O00(compositionFuture.getResult());
-                animation.oO0OOooO(-1);
+                LottieResult<LottieComposition> compositionFuture = LottieCompositionFactory.fromAssetSync(getContext(), StringDecryptor.decrypt(""));
+                animation.setComposition(compositionFuture.getValue());
+                animation.setRepeatCount(-1);
 
                 final SurfaceHolder holder = this.holder;
-                animation.oOOo0Oo(new ValueAnimator.AnimatorUpdateListener() {
+                animation.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public void onAnimationUpdate(ValueAnimator va) {
                         onAnimationFrame(holder, va);
@@ -460,8 +460,8 @@ public class LiveWallpaperService extends WallpaperService {
             public void releaseAnimation() {
                 super.onDetachedFromWindow();
                 if (animation != null) {
-                    animation.oo0OoOO();
-                    animation.O00000O();
+                    animation.cancelAnimation();
+                    animation.clearComposition();
 
                     animation = null;
                 }
@@ -523,8 +523,8 @@ public class LiveWallpaperService extends WallpaperService {
             @Override
             public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
                 if (animation != null) {
-                    animation.oo0OoOO();
-                    animation.O00000O();
+                    animation.cancelAnimation();
+                    animation.clearComposition();
 
                     animation = null;
                 }

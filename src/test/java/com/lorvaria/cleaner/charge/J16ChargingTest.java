@@ -1,0 +1,52 @@
+package com.lorvaria.cleaner.charge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lorvaria.cleaner.R;
+import com.lorvaria.cleaner.dialog.ChargeFinishedDialog;
+import com.lorvaria.cleaner.home.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = android.app.Application.class)
+public class J16ChargingTest {
+
+    @Test
+    public void J16_principlePageClosesBackToHome() {
+        ChargePrincipleActivity page = Robolectric.buildActivity(ChargePrincipleActivity.class).setup().get();
+        page.findViewById(R.id.rnzb).performClick();
+        Intent next = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void J16_finishedDialogConfirmCallsBackCloseDoesNot() {
+        Activity activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        AtomicInteger confirms = new AtomicInteger();
+        ChargeFinishedDialog dialog = new ChargeFinishedDialog(activity, confirms::incrementAndGet);
+        dialog.show();
+        dialog.findViewById(R.id.iv_close).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(0, confirms.get());
+
+        dialog.show();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertEquals(1, confirms.get());
+    }
+}
