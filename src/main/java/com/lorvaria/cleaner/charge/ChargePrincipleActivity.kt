@@ -38,7 +38,7 @@ class ChargePrincipleActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.gh)
-        findViewById<ImageView>(R.id.rnzb)!!.setOnClickListener { view ->
+        findViewById<ImageView>(R.id.rnzb).setOnClickListener { view ->
             backToMain()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
 

@@ -37,7 +37,7 @@ class ChargeFinishedDialog(context: Context, private val confirmListener: Confir
         val convertView = LayoutInflater.from(context).inflate(R.layout.oah3, null)
         setContentView(convertView)
         setWindowSize()
-        convertView.findViewById<TextView>(iwangzha.com.novel.R.id.tv_confirm)!!.setOnClickListener {
+        convertView.findViewById<TextView>(iwangzha.com.novel.R.id.tv_confirm).setOnClickListener {
             dismiss()
             confirmListener?.onFinishDialogConfirm()
             EventTracker2.track(
@@ -48,7 +48,7 @@ class ChargeFinishedDialog(context: Context, private val confirmListener: Confir
                 StringDecryptor.decode("")
             )
         }
-        convertView.findViewById<ImageView>(com.xm.ark.kuaishoucore.R.id.iv_close)!!.setOnClickListener {
+        convertView.findViewById<ImageView>(com.xm.ark.kuaishoucore.R.id.iv_close).setOnClickListener {
             dismiss()
             EventTracker2.track(
                 StringDecryptor.decode(""),
