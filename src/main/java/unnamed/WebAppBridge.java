@@ -55,6 +55,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.xm.ark.adcore.core.AdWorker;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
+import com.xm.ark.base.common.IBaseWebViewContainer;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.base.net.NetSeverUtils;
 import com.xm.ark.base.services.function.FunctionInnerBuy;
@@ -77,7 +78,7 @@ import wendu.dsbridge.DWebView;
 public class WebAppBridge {
     public static final String encodedUrl = StringDecryptor.decrypt("");
     public WeakReference<DWebView> webViewRef;
-    public WeakReference<PageHost> pageRef;
+    public WeakReference<IBaseWebViewContainer> pageRef;
     public Context context;
 
     public String[] permissions = {
@@ -86,6 +87,7 @@ public class WebAppBridge {
     };
     // 避免在销毁之后，还会对广告或弹窗进行操作
     public boolean destroyed = false;
+    public final String uniqueFlag = java.util.UUID.randomUUID().toString();
     public HashMap<String, AdWorker> adWorkers = new HashMap<>();
     public HashMap<String, Boolean> adLoadedStates = new HashMap<>();
     public HashMap<String, AdWorker> bannerAdWorkers = new HashMap<>();
@@ -97,18 +99,23 @@ public class WebAppBridge {
     public ViewGroup.LayoutParams bannerLayoutParams;
     public AdTipView tipView;
 
-    public WebAppBridge(Context context, DWebView webView, PageHost activity) {
+    public WebAppBridge(Context context, DWebView webView, IBaseWebViewContainer activity) {
         this.context = context;
         webViewRef = new WeakReference<>(webView);
         pageRef = new WeakReference<>(activity);
     }
 
+    /** This bridge's flag: the page host that was resumed last names it, and only its page takes SDK messages. */
+    public String getUniqueFlag() {
+        return uniqueFlag;
+    }
+
     public Activity getActivity() {
-        PageHost page = getPage();
+        IBaseWebViewContainer page = getPage();
         return (page != null) ? page.getActivity() : null;
     }
 
-    public PageHost getPage() {
+    public IBaseWebViewContainer getPage() {
         return (pageRef != null) ? pageRef.get() : null;
     }
 
@@ -144,7 +151,7 @@ public class WebAppBridge {
                 if (destroyed) {
                     return;
                 }
-                PageHost page = getPage();
+                IBaseWebViewContainer page = getPage();
                 if (page != null) {
                     page.updateCoveredActionBar(data);
                 }
@@ -165,7 +172,7 @@ public class WebAppBridge {
         UiThreadHelper.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                PageHost page = getPage();
+                IBaseWebViewContainer page = getPage();
                 if (page != null) {
                     page.setActionButtons(data.toString());
                 }
@@ -259,7 +266,7 @@ public class WebAppBridge {
         UiThreadHelper.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                PageHost page = getPage();
+                IBaseWebViewContainer page = getPage();
                 if (page != null) {
                     page.enableOnBackPressed(enable);
                 }
@@ -276,7 +283,7 @@ public class WebAppBridge {
         UiThreadHelper.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                PageHost page = getPage();
+                IBaseWebViewContainer page = getPage();
                 if (page != null) {
                     page.enablePullToRefresh(enable);
                 }
@@ -293,7 +300,7 @@ public class WebAppBridge {
         UiThreadHelper.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                PageHost page = getPage();
+                IBaseWebViewContainer page = getPage();
                 if (page != null) {
                     page.enableOnResumeOnPause(enable);
                 }
@@ -310,7 +317,7 @@ public class WebAppBridge {
         UiThreadHelper.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                PageHost page = getPage();
+                IBaseWebViewContainer page = getPage();
                 if (page != null) {
                     page.enableReloadWhenLogin(enable);
                 }
@@ -323,7 +330,7 @@ public class WebAppBridge {
         UiThreadHelper.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                PageHost page = getPage();
+                IBaseWebViewContainer page = getPage();
                 if (page != null) {
                     page.onRefreshComplete();
                 }
@@ -341,7 +348,7 @@ public class WebAppBridge {
 
     @JavascriptInterface
     public void close(JSONObject data) throws JSONException {
-        PageHost page = getPage();
+        IBaseWebViewContainer page = getPage();
         if (page != null) {
             page.close();
         }
@@ -649,7 +656,7 @@ public class WebAppBridge {
                 postcard.navigation(null, new NavCallback() {
                     @Override
                     public void onArrival(Postcard postcard) {
-                        PageHost page = getPage();
+                        IBaseWebViewContainer page = getPage();
                         if (page != null) {
                             page.close();
                         }
@@ -780,7 +787,7 @@ public class WebAppBridge {
         UiThreadHelper.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                PageHost page = getPage();
+                IBaseWebViewContainer page = getPage();
                 if (page != null) {
                     page.updateTipStatus(data.optInt(StringDecryptor.decrypt("")));
                 }
@@ -1068,7 +1075,7 @@ public class WebAppBridge {
                 if (destroyed) {
                     return;
                 }
-                PageHost page = getPage();
+                IBaseWebViewContainer page = getPage();
                 if (page == null) {
                     return;
                 }
@@ -1093,7 +1100,7 @@ public class WebAppBridge {
                 if (destroyed) {
                     return;
                 }
-                PageHost page = getPage();
+                IBaseWebViewContainer page = getPage();
                 if (page == null) {
                     return;
                 }
@@ -1130,7 +1137,7 @@ public class WebAppBridge {
         final int adWidth = DimenConverter.dpToPx((float)data.optDouble(StringDecryptor.decrypt("")));
         final JSONObject result = new JSONObject();
         result.put(StringDecryptor.decrypt(""), adId);
-        final PageHost page = getPage();
+        final IBaseWebViewContainer page = getPage();
         if (page == null) {
             return;
         }
@@ -1673,7 +1680,7 @@ public class WebAppBridge {
         UiThreadHelper.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                PageHost page = getPage();
+                IBaseWebViewContainer page = getPage();
                 if (page != null) {
                     page.pullToRefresh();
                 }
@@ -1686,7 +1693,7 @@ public class WebAppBridge {
         UiThreadHelper.post(new Runnable() {
             @Override
             public void run() {
-                PageHost page = getPage();
+                IBaseWebViewContainer page = getPage();
                 if (page != null) {
                     page.reload();
                 }
@@ -1901,7 +1908,7 @@ public class WebAppBridge {
         UiThreadHelper.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                PageHost page = getPage();
+                IBaseWebViewContainer page = getPage();
                 if (page != null) {
                     page.showLoadingPage();
                 }
@@ -1914,7 +1921,7 @@ public class WebAppBridge {
         UiThreadHelper.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                PageHost page = getPage();
+                IBaseWebViewContainer page = getPage();
                 if (page != null) {
                     page.hideLoadingPage();
                 }
@@ -2001,7 +2008,7 @@ public class WebAppBridge {
         UiThreadHelper.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                PageHost page = getPage();
+                IBaseWebViewContainer page = getPage();
                 if (page != null) {
                     page.enableUploadAdSdkStatistic(enable);
                 }

@@ -33,8 +33,8 @@ import com.xm.ark.adcore.ad.view.CommonErrorView;
 import com.xm.ark.adcore.ad.view.CommonPageLoading;
 import com.xm.ark.adcore.ad.view.CommonPullToRefreshWebView;
 import com.xm.ark.adcore.ad.view.ObservableWebView;
-import com.xm.ark.adcore.base.views.DayRewardExitTipDialog;
 import com.xm.ark.adcore.base.views.DayRewardFloatView;
+import com.obraren.sceneadsdk.adcore.base.views.DayRewardDialog;
 import com.xm.ark.adcore.utils.common.ViewUtils;
 import com.xm.ark.base.beans.AdModuleExcitationBean;
 import com.xm.ark.base.common.EventBusUtil;
@@ -59,9 +59,8 @@ import unnamed.ExtendedWebChromeClient;
 import unnamed.ResultListener;
 import unnamed.StringDecryptor;
 import unnamed.UserIdChangeEvent;
+import unnamed.WebAppBridge;
 import unnamed.WebLoadCallback;
-import unnamed.WebMessageData;
-import unnamed.WebMessageEvent;
 import unnamed.WebNotifyEvent;
 import unnamed.WebViewHelper;
 
@@ -69,7 +68,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
     public boolean debugMode = AdSdkManager.isDebug2();
     public final String tag = getClass().getSimpleName();
     public ObservableWebView webView;
-    public SceneSdkBaseWebInterface webInterface;
+    public WebAppBridge webInterface;
     public CommonPullToRefreshWebView refreshWebView;
     public CommonPageLoading pageLoading;
     public CommonErrorView errorView;
@@ -220,9 +219,9 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
             return;
         }
         if (webViewContainer == null) {
-            webInterface = new SceneSdkBaseWebInterface(getContext(), webView, this);
+            webInterface = new WebAppBridge(getContext(), webView, this);
         } else {
-            webInterface = new SceneSdkBaseWebInterface(getContext(), webView, webViewContainer);
+            webInterface = new WebAppBridge(getContext(), webView, webViewContainer);
         }
         webView.setJavascriptInterface(webInterface);
     }
@@ -797,7 +796,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
     @Override
     public void showExitRewardView(AdModuleExcitationBean bean) {
         if (null != bean) {
-            new DayRewardExitTipDialog(getActivity()).show(bean);
+            new DayRewardDialog(getActivity()).showRewardDialog(bean);
         }
     }
 
@@ -814,6 +813,23 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
     @Override
     public void setActionButtons(String action) {
 
+    }
+
+    @Override
+    public void updateCoveredActionBar(JSONObject data) {
+    }
+
+    @Override
+    public void enableUploadAdSdkStatistic(boolean enable) {
+    }
+
+    @Override
+    public int[] getWebViewLocationOnScreen() {
+        int[] location = new int[2];
+        if (webView != null) {
+            webView.getLocationOnScreen(location);
+        }
+        return location;
     }
 
     @Override

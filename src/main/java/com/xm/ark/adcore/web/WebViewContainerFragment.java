@@ -10,26 +10,14 @@ import com.xm.ark.base.BaseFragment;
 import com.xm.ark.base.beans.AdModuleExcitationBean;
 import com.xm.ark.base.common.IBaseWebViewContainer;
 
+import org.json.JSONObject;
+
 /**
  * Every container callback is a no-op here: getLayoutId returns 0, getNativeAdGroup and
  * getBannerContainer return null, and onBackPressed returns false, so callers must handle a
  * fragment with no layout and no ad containers.
  */
 public class WebViewContainerFragment extends BaseFragment implements IBaseWebViewContainer {
-
-    /**
-     * Narrows the return type to Activity; null whenever the fragment is not attached.
-     */
-    @Nullable
-    @Override
-    public Activity getActivity() {
-        FragmentActivity activity = super.getActivity();
-        // floorDiv(12, 10) is 1, so this branch never runs.
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
-        return activity;
-    }
 
     @Override
     public int getLayoutId() {
@@ -107,6 +95,18 @@ public class WebViewContainerFragment extends BaseFragment implements IBaseWebVi
     }
 
     @Override
+    public void updateCoveredActionBar(JSONObject data) {
+    }
+
+    @Override
+    public void enableUploadAdSdkStatistic(boolean enable) {
+    }
+
+    @Override
+    public int[] getWebViewLocationOnScreen() {
+        return new int[2];
+    }
+
     public boolean onBackPressed() {
         System.out.println("i will go to cinema but not a kfc");
         // False means back presses are never consumed by this container.
