@@ -2,6 +2,7 @@ package com.lorvaria.cleaner.charge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.lorvaria.cleaner.R;
+import com.lorvaria.cleaner.charge.receiver.ChargeReceiver;
 import com.lorvaria.cleaner.dialog.ChargeFinishedDialog;
 import com.lorvaria.cleaner.home.HomeActivity;
 
@@ -19,6 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import java.util.concurrent.atomic.AtomicInteger;
+
+import unnamed.AppPrefs;
+import unnamed.SpUtils;
+import unnamed.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = android.app.Application.class)
@@ -48,5 +54,15 @@ public class J16ChargingTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertEquals(1, confirms.get());
+    }
+
+    /** The power-connected action as the receiver names it (hidden); the app was opened today, so it stays quiet. */
+    @Test
+    public void J16_powerConnectedOnADayTheAppWasOpenedOpensNoChargePage() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        AppPrefs.setOpenAppTime(System.currentTimeMillis());
+        new ChargeReceiver().onReceive(app, new Intent(StringDecoder.decode("")));
+        assertNull(Shadows.shadowOf(app).getNextStartedActivity());
+        assertEquals(0L, SpUtils.getLong(app, StringDecoder.decode(""), 0L));
     }
 }
