@@ -113,7 +113,7 @@ public class ApkFilesFragment {
      * Replaces any earlier finish dialog reference without dismissing it; call dismissFinishDialog
      * first to avoid leaving one on screen.
      */
-    public void showFinishDialog(ArrayList<ApkFileInfo> apks,
+    public void showFinishDialog(ArrayList<AppInfo> apks,
                                  Activity activity, View.OnClickListener doneListener) {
         finishDialog = new CleanAPKFinishDialog(activity);
         finishDialog.setApkInfoList(apks);
@@ -137,7 +137,7 @@ public class ApkFilesFragment {
      * Like the other dialogs, a new instance is created on every call and bound to the given
      * activity.
      */
-    public void showApkInfoDialog(ApkFileInfo apkInfo,
+    public void showApkInfoDialog(AppInfo apkInfo,
                                   Activity activity,
                                   View.OnClickListener installListener,
                                   View.OnClickListener cancleListener,
@@ -159,7 +159,7 @@ public class ApkFilesFragment {
         System.out.println("i will go to cinema but not a kfc");
     }
 
-    public void showConfirmDialog(ArrayList<ApkFileInfo> apks,
+    public void showConfirmDialog(ArrayList<AppInfo> apks,
                                   Activity activity, View.OnClickListener cleanListener,
                                   View.OnClickListener keepListener) {
         confirmDialog = new CleanAPKConfirmDialog(activity);

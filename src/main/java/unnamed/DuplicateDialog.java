@@ -37,7 +37,7 @@ public class DuplicateDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.duplicate_dialog2);
         bindViews();
-        initDialog();
+        initWindow();
         updateContent(title, info);
         if (3.0 > Math.random()) {
             System.out.println("code to eat roast chicken");

@@ -1,6 +1,6 @@
 package unnamed
 
-internal abstract class LinkedTask {
+abstract class LinkedTask {
     var next: LinkedTask? = null
     abstract fun execute()
     fun runNext() {

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.documentfile.provider.DocumentFile;
 
+import com.lorvaria.base.CommonApp;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +32,7 @@ public class StorageFile {
         // alone.
         if (DocumentAccessUtils.needsDocumentAccess(path)){
             uri = DocumentAccessUtils.pathToDocumentUri(this.path);
-            documentFile = DocumentFile.fromSingleUri(FileAccessManager.getInstance().getContext(), uri);
+            documentFile = DocumentFile.fromSingleUri(CommonApp.getInstance().getContext(), uri);
         }
     }
 
@@ -46,7 +48,7 @@ public class StorageFile {
 
         // This constructor leaves file null, so the File fallbacks below throw if documentFile is
         // null.
-        documentFile = DocumentFile.fromSingleUri(FileAccessManager.getInstance().getContext(), this.uri);
+        documentFile = DocumentFile.fromSingleUri(CommonApp.getInstance().getContext(), this.uri);
     }
 
     public boolean delete(){
@@ -93,7 +95,7 @@ public class StorageFile {
     public StorageFile[] listFiles() {
         // Below Lollipop, document files fall back to listing through file.
         if (documentFile != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            List<DocumentFile> documents = DocumentAccessUtils.listDocumentFiles(FileAccessManager.getInstance().getContext(), uri);
+            List<DocumentFile> documents = DocumentAccessUtils.listDocumentFiles(CommonApp.getInstance().getContext(), uri);
             // An empty listing returns null, not an empty array; callers must null-check.
             if (documents != null && documents.size() > 0) {
                 List<StorageFile> files = new ArrayList<StorageFile>();

@@ -222,7 +222,7 @@ public class BaseCustomTitleBar extends RelativeLayout {
         }
 
         if (mediumText) {
-            FakeBoldUtils.applyMediumText(titleTextView);
+            FakeBoldUtils.applyThinStroke(titleTextView);
         }
 
         if (backIcon != null) {

@@ -16,7 +16,8 @@ import com.lorvaria.cleaner.R;
 import java.util.ArrayList;
 
 import unnamed.AppInfo;
-import unnamed.AssetReader;
+import kotlin.Pair;
+import unnamed.SizeFormatter;
 import unnamed.StringDecryptor;
 
 /**
@@ -85,7 +86,8 @@ public class CleanAPKFinishDialog extends BaseDialog {
             size += apkInfoBean.getSize();
         }
 
-        String[] sizeTips = AssetReader.formatFileSize(size);
+        Pair<String, String> sizePair = SizeFormatter.format(size);
+        String[] sizeTips = {sizePair.getFirst(), sizePair.getSecond()};
         String content = String.format(context.getString(R.string
                 .app_manage_apkfile_finish_dialog_clean_size_tips_format), sizeTips[0], sizeTips[1]);
         int numberStartIndex = content.indexOf(sizeTips[0]);

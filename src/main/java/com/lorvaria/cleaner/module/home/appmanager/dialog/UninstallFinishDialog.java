@@ -18,7 +18,8 @@ import com.lorvaria.cleaner.R;
 
 import java.util.ArrayList;
 
-import unnamed.AssetReader;
+import kotlin.Pair;
+import unnamed.SizeFormatter;
 import unnamed.StringDecryptor;
 
 /**
@@ -157,7 +158,8 @@ public class UninstallFinishDialog extends BaseDialog {
 			junkSize += appInfo.getJunkSize();
 		}
 
-		String[] rateTips = AssetReader.formatSizeWithUnit(installSize);
+		Pair<String, String> ratePair = SizeFormatter.format(installSize);
+		String[] rateTips = {ratePair.getFirst(), ratePair.getSecond()};
 		String spaceTips = String.format(context.getString(R.string.app_manage_uninstall_finish_dialog_uninstall_size_tips_format),
 				rateTips[0], rateTips[1]);
 		int spaceNumberPosition = spaceTips.indexOf(rateTips[0]);
@@ -172,7 +174,7 @@ public class UninstallFinishDialog extends BaseDialog {
 
 		if (showResidual && junkSize > 0) {
 			showCleanResidualLayout();
-			String junkSizeString = AssetReader.formatSize(junkSize);
+			String junkSizeString = SizeFormatter.formatSize(junkSize, false);
 			cleanResidualSelect.setChecked(true);
 			cleanResidualTips.setText(String.format(context.getString(R.string.app_manage_uninstall_finish_dialog_clean_residual_tips_format), junkSizeString));
 		} else {
