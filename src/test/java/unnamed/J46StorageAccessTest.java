@@ -1,8 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
 import android.os.FileObserver;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -25,7 +29,33 @@ import java.util.concurrent.TimeUnit;
 public class J46StorageAccessTest {
 
     @Test
-    public void J46_folderWatcherHandsANewApkOnAndPathsBecomeTreeUris() throws Exception {
+    public void J46_storageFileListsReadsAndDeletesThroughFilesAndGoesThroughDocumentsUnderAndroidData() throws Exception {
+        AdGate.init(RuntimeEnvironment.getApplication());
+        File dir = new File(Environment.getExternalStorageDirectory(), "Download/apks");
+        dir.mkdirs();
+        File apk = new File(dir, "a.apk");
+        try (FileOutputStream out = new FileOutputStream(apk)) {
+            out.write(new byte[12]);
+        }
+        StorageFile folder = new StorageFile(dir.getAbsolutePath());
+        assertNull(folder.documentFile);
+        assertTrue(folder.isDirectory2());
+        StorageFile[] children = folder.listFiles();
+        assertEquals(1, children.length);
+        assertEquals("a.apk", children[0].getName());
+        assertEquals(12, children[0].getLength());
+        assertTrue(children[0].delete());
+        assertFalse(apk.exists());
+        assertNull(folder.listFiles());
+
+        StorageFile other = new StorageFile(Environment.getExternalStorageDirectory() + "/Android/data/com.example");
+        assertEquals("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata"
+                + "/document/primary%3AAndroid%2Fdata%2Fcom.example", other.getLocation());
+        assertFalse(other.exists());
+    }
+
+    @Test
+    public void folderWatcherHandsANewApkOnAndPathsBecomeTreeUris() throws Exception {
         assertEquals("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata",
                 StorageUriHelper.toDocumentsUri("/storage/emulated/0/Android/data"));
 

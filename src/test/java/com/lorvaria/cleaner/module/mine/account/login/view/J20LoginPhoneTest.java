@@ -1,8 +1,12 @@
 package com.lorvaria.cleaner.module.mine.account.login.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+
+import com.lorvaria.cleaner.R;
+import com.lorvaria.cleaner.module.mine.account.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,8 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @org.robolectric.annotation.Config(application = android.app.Application.class)
 public class J20LoginPhoneTest {
 
-    private static LoginPhoneView typed(String digits) {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private static LoginPhoneView typed(Activity activity, String digits) {
         LoginPhoneView view = new LoginPhoneView(activity);
         for (char c : digits.toCharArray()) {
             view.getText().insert(view.getSelectionEnd(), String.valueOf(c));
@@ -23,15 +26,17 @@ public class J20LoginPhoneTest {
     }
 
     @Test
-    public void J20_typedPhoneIsSpacedThreeFourFour() {
-        LoginPhoneView view = typed("13812345678");
+    public void J20_loginPageOpensAndTheTypedPhoneIsSpacedThreeFourFour() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertNotNull(activity.findViewById(R.id.fragment_container));
+        LoginPhoneView view = typed(activity, "13812345678");
         assertEquals("138 1234 5678", view.getText().toString());
         assertEquals("13812345678", view.getPhone());
     }
 
     @Test
     public void deletingTheDigitAfterAGapDropsTheGap() {
-        LoginPhoneView view = typed("1381");
+        LoginPhoneView view = typed(Robolectric.buildActivity(Activity.class).setup().get(), "1381");
         view.getText().delete(view.length() - 1, view.length());
         assertEquals("138", view.getText().toString());
     }

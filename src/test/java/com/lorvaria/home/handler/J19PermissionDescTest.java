@@ -1,0 +1,60 @@
+package com.lorvaria.home.handler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.lorvaria.home.R;
+import com.lorvaria.home.dialog.PermissionDescDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import kotlin.Unit;
+import unnamed.AdGate;
+import unnamed.LinkedTask;
+
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = android.app.Application.class)
+public class J19PermissionDescTest {
+
+    @Test
+    public void J19_explanationShowsOnceThenTheQueryRunsDirectly() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdGate.init(activity);
+        final int[] queries = new int[1];
+        final boolean[] nextRan = new boolean[1];
+        PermissionDescDialogTaskHandler handler = new PermissionDescDialogTaskHandler(activity, () -> {
+            queries[0]++;
+            return Unit.INSTANCE;
+        });
+        handler.setNext(new LinkedTask() {
+            @Override
+            public void execute() {
+                nextRan[0] = true;
+            }
+        });
+
+        handler.execute();
+        PermissionDescDialog dialog = (PermissionDescDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.tv_request_permission).performClick();
+        assertTrue(nextRan[0]);
+        assertFalse(dialog.isShowing());
+        assertEquals(0, queries[0]);
+
+        new PermissionDescDialogTaskHandler(activity, () -> {
+            queries[0]++;
+            return Unit.INSTANCE;
+        }).execute();
+        assertEquals(1, queries[0]);
+        assertEquals(dialog, ShadowDialog.getLatestDialog());
+    }
+}
