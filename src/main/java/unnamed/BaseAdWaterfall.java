@@ -37,6 +37,8 @@ public class BaseAdWaterfall extends AdChainBase {
             tryFinish();
             return;
         }
+        // the timeout is armed first: a loader may answer within load(), and its result cancels it
+        mainHandler.postDelayed(this::onTimeout, getTimeout());
         AdLoader item = headLoader;
         while (null != item) {
             String message = cacheKey + StringDecryptor.decrypt("") + item.getIndex() 
@@ -47,7 +49,6 @@ public class BaseAdWaterfall extends AdChainBase {
             getWorker().incrementUnit(groupId);
             item = item.getNextLoader();
         }
-        mainHandler.postDelayed(this::onTimeout, getTimeout());
         loaderCursor.current = headLoader;
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.bytedance.msdk.api.interstitial.TTInterstitialAd;
 import com.obraren.sceneadsdk.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
@@ -19,7 +20,7 @@ import java.lang.ref.WeakReference;
  * 穿山甲插屏广告加载器
  *
  */
-public class CsjInterstitialLoader extends AdWorker2 {
+public abstract class CsjInterstitialLoader extends AdLoader {
 
     public TTInterstitialAd interstitialAd;
 

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.xm.ark.adcore.utils.graphics.PxUtils;
-import com.xm.ark.csjcore.TTSplashUtil;
+import com.xm.ark.adcore.utils.common.ViewUtils;
 
 /**
  * 开屏广告点睛
@@ -223,7 +223,7 @@ public class SplashClickEyeManager {
         final float fy = finalY;
 
         //首先把anchor添加入时传入的target中去播放点睛动画
-        TTSplashUtil.removeFromParent(anchor);
+        ViewUtils.removeParent(anchor);
         target.addView(anchor, new FrameLayout.LayoutParams(width, height));
 
         final FrameLayout clickEyeLayout = new FrameLayout(context);
@@ -263,7 +263,7 @@ public class SplashClickEyeManager {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         //把anchor从播放动画的容器中移除
-                        TTSplashUtil.removeFromParent(anchor);
+                        ViewUtils.removeParent(anchor);
 
                         anchor.setScaleX(1);
                         anchor.setScaleY(1);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.alibaba.fastjson.JSON;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.statistics.bean.StatisticsAdBean;
 import com.xm.ark.base.utils.SceneUtil;
 
 import org.json.JSONException;
@@ -29,6 +31,14 @@ public class StatisticsReporter {
             EventReporter.getInstance(null).report(event, new JSONObject(JSON.toJSONString(bean)));
         } catch (JSONException ignored) {
         }
+    }
+
+    /** Adds the position's strategy, crowd and virtual position to an ad statistics bean. */
+    public static void fillConfig(StatisticsAdBean bean, PositionConfigBean config) {
+        bean.setStgId(config.getStgId());
+        bean.setStgName(config.getStgName());
+        bean.setCrowdId(config.getCrowdId());
+        bean.setVAdPosId(config.getVAdPosId());
     }
 
     public static void reportPrepare(Object stats) {

@@ -703,7 +703,8 @@ public class AdWorker {
                         boolean transferShow = adLoader.isHasTransferShow();
                         if (!transferShow && !adLoader.isCache() && adLoader.getPriorityS() != 0) {
                             if (AdWorker.this.isHighEcpm()) {
-                                AdPoolRegistry.highEcpmPool().putHighEcpm(AdWorker.this.loadKey, adLoader);
+                                adLoader.setHighEcpmPoolCache();
+                                AdPoolRegistry.highEcpmPool().putCached(AdWorker.this.loadKey, adLoader);
                             } else {
                                 AdPoolRegistry.normalPool().putCached(AdWorker.this.loadKey, adLoader);
                             }
@@ -1112,11 +1113,11 @@ public class AdWorker {
         String typeString = getAdPositionTypeString();
         AdLoader loader;
         if (includeHighEcpm) {
-            loader = AdPoolRegistry.highEcpmPool().peekHighEcpm(typeId);
+            loader = AdPoolRegistry.highEcpmPool().peekCached(typeId);
         } else {
             loader = null;
         }
-        AdLoader sharedLoader = AdPoolRegistry.sharePool().peekShared(typeString);
+        AdLoader sharedLoader = AdPoolRegistry.sharePool().createLoader(typeString);
         AdLoader cachedLoader = AdPoolRegistry.normalPool().peekCached(positionKey);
         if (loader == null || sharedLoader != null && sharedLoader.getEcpm() > loader.getEcpm()) {
             loader = sharedLoader;
@@ -1142,7 +1143,7 @@ public class AdWorker {
         AdLoader highEcpmLoader;
         if (config.isEnableCacheHighEcpmAdPool()) {
             StringDecryptor.decode("");
-            highEcpmLoader = AdPoolRegistry.highEcpmPool().peekHighEcpm(typeId);
+            highEcpmLoader = AdPoolRegistry.highEcpmPool().peekCached(typeId);
             if (highEcpmLoader != null) {
                 String positionLog = StringDecryptor.decode("") + highEcpmLoader.getPositionId();
                 String ecpmLog = StringDecryptor.decode("")
@@ -1155,8 +1156,8 @@ public class AdWorker {
             StringDecryptor.decode("");
             highEcpmLoader = null;
         }
-        AdLoader sharedLoader = AdPoolRegistry.sharePool().peekShared(typeString);
-        boolean hasShared = AdPoolRegistry.sharePool().hasShared(positionKey, typeString);
+        AdLoader sharedLoader = AdPoolRegistry.sharePool().createLoader(typeString);
+        boolean hasShared = AdPoolRegistry.sharePool().hasActiveWorker(positionKey, typeString);
         if (sharedLoader != null) {
             String positionLog = StringDecryptor.decode("") + sharedLoader.getPositionId();
             String ecpmLog = StringDecryptor.decode("")
@@ -1193,13 +1194,13 @@ public class AdWorker {
             String bestLog = StringDecryptor.decode("") + best.getPositionId();
             if (best.isHighEcpmPoolCache()) {
                 loadKey = typeId;
-                AdLoader taken = AdPoolRegistry.highEcpmPool().takeHighEcpm(typeId);
+                AdLoader taken = AdPoolRegistry.highEcpmPool().takeCached(typeId);
                 System.out.println("i will go to cinema but not a kfc");
                 return taken;
             }
             if (best.isAdCodeSharePoolCache()) {
                 loadKey = typeString;
-                AdLoader taken = AdPoolRegistry.sharePool().takeShared(typeString);
+                AdLoader taken = AdPoolRegistry.sharePool().takeLoader(typeString);
                 if (Math.floorDiv(12, 10) < 0) {
                     System.out.println("no, I am going to eat launch");
                 }

@@ -5,33 +5,44 @@ import java.util.ArrayList;
 /**
  * The configuration of one ad position as the server sends it: ids and names of the position, its
  * strategy and module, cache switches, and the list of ad sources to try (adConfig). Filled from JSON
- * by field.
+ * by its public fields.
  */
 public class PositionConfigBean {
 
-    private String adPosName;
-    private int adPositionType;
-    private String adPositionTypeName;
-    private String vAdPosId;
-    private String vadPosName;
-    private String cpAdPosId;
-    private String stgId;
-    private String stgName;
-    private String crowdId;
-    private String moduleId;
-    private String moduleName;
-    private boolean cache;
-    private boolean localCacheConfig;
-    private boolean enableCache;
-    private boolean enableCacheHighEcpmAdPool;
-    private ArrayList<PositionConfigItem> adConfig;
+    public String adPosName;
+    public int adPositionType;
+    public String adPositionTypeName;
+    public String vAdPosId;
+    public String vadPosName;
+    public String cpAdPosId;
+    public String stgId;
+    public String stgName;
+    public String crowdId;
+    public String moduleId;
+    public String moduleName;
+    public boolean cache;
+    public boolean localCacheConfig;
+    public boolean enableCache;
+    public boolean enableCacheHighEcpmAdPool;
+    public ArrayList<PositionConfigItem> adConfig;
 
     /** One ad source of the position, in priority order. */
     public static class PositionConfigItem {
-        private int priorityS;
-        private int adType;
-        private int adStyle;
-        private boolean useModule;
+        /** The ad network (source type) and the network's code id of this slot. */
+        public String adPlatform;
+        public String adId;
+        public int priorityS;
+        public int adType;
+        public int adStyle;
+        public boolean useModule;
+
+        public String getAdPlatform() {
+            return adPlatform;
+        }
+
+        public String getAdId() {
+            return adId;
+        }
 
         public int getPriorityS() {
             return priorityS;

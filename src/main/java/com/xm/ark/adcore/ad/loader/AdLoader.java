@@ -5,12 +5,17 @@ import android.content.Context;
 
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.source.AdSource;
+import com.xm.ark.adcore.ad.statistics.bean.StatisticsAdBean;
+import com.xm.ark.adcore.core.AdWorker;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
 import com.xm.ark.adcore.core.IAdListener2;
 import com.xm.ark.adcore.core.bean.ErrorInfo;
 import com.xm.ark.adcore.global.AdSourceType;
 import com.xm.ark.base.common.ad.SceneAdRequest;
+
+import unnamed.AdChainBase;
+import unnamed.AdInfo2;
 
 /** Base of every network ad loader: one ad source of a position, linked into its waterfall chain. */
 public abstract class AdLoader {
@@ -41,6 +46,9 @@ public abstract class AdLoader {
     private long cacheTime;
     private Double curADSourceEcpmPrice;
     private SceneAdRequest sceneAdRequest;
+    private AdWorker targetWorker;
+    private AdChainBase parentGroup;
+    private StatisticsAdBean statisticsAdBean;
     private final String sessionId = Long.toHexString(System.nanoTime());
 
     public AdLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem positionConfigItem,
@@ -58,6 +66,12 @@ public abstract class AdLoader {
 
     /** Starts loading this source; the result comes back through {@link #adListener} or {@link #loadNext()}. */
     public void load() {
+        if (cache && loadSucceed) {
+            hasCallBackADLoadORADFailed = false;
+            parentHasProcess = false;
+            adListener.onAdLoaded();
+            return;
+        }
         loadSucceed = false;
         mHasLoadResult = false;
         hasCallBackADLoadORADFailed = false;
@@ -90,7 +104,9 @@ public abstract class AdLoader {
     public void loadNext() {
         mHasLoadResult = true;
         loadSucceed = false;
-        if (outerListener != null) {
+        if (parentGroup != null) {
+            parentGroup.postFailedOnUi(this);
+        } else if (outerListener != null) {
             outerListener.onAdFailed(loadFailMessage);
         }
     }
@@ -125,6 +141,51 @@ public abstract class AdLoader {
 
     public void setCurADSourceEcpmPrice(Double price) {
         curADSourceEcpmPrice = price;
+    }
+
+    /** The worker this loader loads for (set by the waterfall that made it). */
+    public AdWorker getTargetWorker() {
+        return targetWorker;
+    }
+
+    public void setTargetWorker(AdWorker targetWorker) {
+        this.targetWorker = targetWorker;
+    }
+
+    /** The waterfall layer this loader is linked into; its load results go there. */
+    public AdChainBase getParentAdLoaderStratifyGroup() {
+        return parentGroup;
+    }
+
+    public void setParentAdLoaderStratifyGroup(AdChainBase parentGroup) {
+        this.parentGroup = parentGroup;
+    }
+
+    /** This source's statistics: its placement, source, priority and current eCPM. */
+    public StatisticsAdBean getStatisticsAdBean() {
+        if (statisticsAdBean == null) {
+            statisticsAdBean = new StatisticsAdBean();
+            statisticsAdBean.setPlacementId(positionId);
+            statisticsAdBean.setSourceId(source == null ? null : source.getSourceType());
+            statisticsAdBean.setPriority(String.valueOf(getPriorityS()));
+            statisticsAdBean.setSessionId(sessionId);
+        }
+        statisticsAdBean.setAdEcpm(getEcpm());
+        return statisticsAdBean;
+    }
+
+    /** The network's advertiser facts of the loaded ad; none by default. */
+    public Object getAdvertisersInformation() throws Throwable {
+        return null;
+    }
+
+    /** The loaded ad's facts for the app: id, price and kind. */
+    public AdInfo2 getAdInfo() {
+        AdInfo2 info = new AdInfo2();
+        info.setAdId(positionId);
+        info.setPrice(getEcpm());
+        info.setSourceType(getAdSourceType());
+        return info;
     }
 
     public double getEcpm() {
@@ -250,7 +311,8 @@ public abstract class AdLoader {
         @Override public void onAdLoaded() {
             mHasLoadResult = true;
             loadSucceed = true;
-            if (outerListener != null) outerListener.onAdLoaded();
+            if (parentGroup != null) parentGroup.postSucceedOnUi(AdLoader.this);
+            else if (outerListener != null) outerListener.onAdLoaded();
         }
         @Override public void onAdFailed(String msg) {
             loadFailStat(msg);

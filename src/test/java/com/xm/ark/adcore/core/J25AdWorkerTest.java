@@ -1,0 +1,148 @@
+package com.xm.ark.adcore.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.kwad.sdk.api.KsLoadManager;
+import com.obraren.sceneadsdk.base.net.NetSeverUtils;
+import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.base.common.ad.SceneAdRequest;
+import com.xm.ark.csjcore.CSJSource;
+import com.xm.ark.kuaishoucore.KuaiShouSource;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import sdkserver.LocalSdkServer;
+import unnamed.AdChainConfig;
+import unnamed.AdListener;
+import unnamed.AdSdkManager;
+import unnamed.AdStateBuilder;
+import unnamed.BaseAdWaterfall;
+import unnamed.ConfigStore;
+import unnamed.InteractionAdWorker;
+import unnamed.KsInterstitialAdWrapper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class J25AdWorkerTest {
+
+    private final List<String> events = new ArrayList<>();
+    private final IAdListener listener = new AdListener() {
+        @Override public void onAdLoaded() { events.add("loaded"); }
+        @Override public void onAdFailed(String msg) { events.add("failed"); }
+        @Override public void onAdShowed() { events.add("showed"); }
+        @Override public void onAdClosed() { events.add("closed"); }
+    };
+    private LocalSdkServer server;
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalSdkServer.start();
+        System.setProperty(NetSeverUtils.HOST_PROPERTY, server.getHost());
+        Application app = RuntimeEnvironment.getApplication();
+        AdSdkManager.init(app, SceneAdParams.builder().o0O0o0Oo("csj-app").oooO0O0("ks-app").O00Oo0O0());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TTAdNative.noFill = false;
+        KsLoadManager.noFill = false;
+    }
+
+    @After
+    public void tearDown() {
+        TTAdNative.noFill = false;
+        KsLoadManager.noFill = false;
+        System.clearProperty(NetSeverUtils.HOST_PROPERTY);
+        server.stop();
+    }
+
+    /** A position config as the SDK server sends it (the stand-in server's own answer is empty: its keys are hidden). */
+    private static PositionConfigBean config(String vAdPosId, PositionConfigBean.PositionConfigItem... items) {
+        PositionConfigBean config = new PositionConfigBean();
+        config.vAdPosId = vAdPosId;
+        config.adConfig = new ArrayList<>();
+        for (PositionConfigBean.PositionConfigItem item : items) {
+            config.adConfig.add(item);
+        }
+        return config;
+    }
+
+    private static PositionConfigBean.PositionConfigItem item(String platform, String adId, int priority) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.adPlatform = platform;
+        item.adId = adId;
+        item.priorityS = priority;
+        return item;
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    @Test
+    public void J25_reloadLoadsFromTheConfigOnTheStandInThenShowsAndCloses() {
+        ConfigStore.putConfig("pos-j25", config("v-j25", item(new CSJSource().getSourceType(), "101", 1)));
+        AdWorker worker = new AdWorker(activity, new SceneAdRequest("pos-j25"), null, listener);
+        worker.reload();
+        idle();
+        assertEquals("[loaded]", events.toString());
+        assertTrue(worker.isReady());
+        assertTrue(worker.getLoaderFromState() instanceof InteractionAdWorker);
+
+        worker.showDefault(activity);
+        idle();
+        assertEquals("[loaded, showed, closed]", events.toString());
+    }
+
+    @Test
+    public void noFillFailsTheWorkerAndItsTimeoutReportsNothingMore() {
+        ConfigStore.putConfig("pos-nofill", config("v-nofill", item(new CSJSource().getSourceType(), "102", 1)));
+        TTAdNative.noFill = true;
+        AdWorker worker = new AdWorker(activity, new SceneAdRequest("pos-nofill"), null, listener);
+        worker.reload();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals("[failed]", events.toString());
+        assertTrue(!worker.isReady());
+    }
+
+    @Test
+    public void aFailedSourceFallsThroughToTheNextLoaderOfTheWaterfall() {
+        ConfigStore.putConfig("pos-fall", config("v-fall"));
+        AdWorker worker = new AdWorker(activity, new SceneAdRequest("pos-fall"), null, listener);
+        AdChainConfig chainConfig = new AdChainConfig();
+        chainConfig.setWorker(worker);
+        chainConfig.setSessionId("s-fall");
+        chainConfig.setListener(worker.getAdListenerCompat());
+        BaseAdWaterfall chain = new BaseAdWaterfall(chainConfig);
+        chain.appendLoader(AdStateBuilder.createLoader(activity, new CSJSource(), item("", "103", 1), worker.getAdListenerCompat(), null));
+        chain.appendLoader(AdStateBuilder.createLoader(activity, new KuaiShouSource(), item("", "204", 2), worker.getAdListenerCompat(), null));
+        worker.adState = chain;
+        TTAdNative.noFill = true;
+        chain.load();
+        idle();
+        assertEquals("[loaded]", events.toString());
+        assertTrue(worker.getLoaderFromState() instanceof KsInterstitialAdWrapper);
+
+        worker.showDefault(activity);
+        idle();
+        assertEquals("[loaded, showed, closed]", events.toString());
+        assertSame(chain, worker.getAdState());
+    }
+}
