@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,8 +43,17 @@ import unnamed.InteractionAdWorker;
 import unnamed.KsInterstitialAdWrapper;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = J25AdWorkerTest.NoNativeMmkv.class, instrumentedPackages = "com.tencent.mmkv")
 public class J25AdWorkerTest {
+
+    /** MMKV's native store does not load on the JVM; the engine keeps nothing in it. */
+    @Implements(className = "com.tencent.mmkv.MMKV", isInAndroidSdk = false)
+    public static class NoNativeMmkv {
+        @Implementation
+        protected static String initialize(android.content.Context context) {
+            return context.getFilesDir().getPath();
+        }
+    }
 
     private final List<String> events = new ArrayList<>();
     private final IAdListener listener = new AdListener() {
