@@ -87,6 +87,28 @@ public class J09BoostTest {
     }
 
     @Test
+    public void appsKilledInTheLastMinuteAreLeftOutOfTheListAndOlderKillsForgotten() {
+        AdGate.init(RuntimeEnvironment.getApplication());
+        BoostManager.instance = null;
+        AppListManager.instance = null;
+        BoostManager boost = BoostManager.getInstance(RuntimeEnvironment.getApplication());
+        boost.cachedApps = new ArrayList<>();
+        for (String name : new String[]{"com.example.fresh", "com.example.old", "com.example.game"}) {
+            BoostAppInfo app = new BoostAppInfo();
+            app.setPackageName(name);
+            boost.cachedApps.add(app);
+        }
+        boost.killTimes.put("com.example.fresh", System.currentTimeMillis() - 10_000);
+        boost.killTimes.put("com.example.old", System.currentTimeMillis() - 120_000);
+
+        boost.pruneRecentKills();
+        assertEquals(2, boost.cachedApps.size());
+        assertEquals("com.example.old", boost.cachedApps.get(0).getPackageName());
+        assertEquals("com.example.game", boost.cachedApps.get(1).getPackageName());
+        assertEquals(1, boost.killTimes.size());
+    }
+
+    @Test
     public void processesOfOnePackageMergeAndTheAppItselfIsLeftOut() {
         Application app = RuntimeEnvironment.getApplication();
         BaseBoostRunningStrategy strategy = (BaseBoostRunningStrategy) AppScannerFactory.create(app);

@@ -2,6 +2,7 @@ package com.lorvaria.home.handler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,11 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import kotlin.Unit;
 import unnamed.AdGate;
 import unnamed.LinkedTask;
+import unnamed.PermissionType;
 
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = android.app.Application.class)
@@ -56,5 +59,24 @@ public class J19PermissionDescTest {
         }).execute();
         assertEquals(1, queries[0]);
         assertEquals(dialog, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void withStorageAndNotificationsAllowedTheQueryRunsAndNoExplanationShows() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdGate.init(activity);
+        Shadows.shadowOf(activity.getApplication()).grantPermissions(PermissionType.STORAGE.permission());
+        final int[] queries = new int[1];
+        new PermissionDescDialogTaskHandler(activity, () -> {
+            queries[0]++;
+            return Unit.INSTANCE;
+        }).execute();
+        assertEquals(1, queries[0]);
+        assertNull(ShadowDialog.getLatestDialog());
+
+        // the explanation is still due once the permission is gone
+        Shadows.shadowOf(activity.getApplication()).denyPermissions(PermissionType.STORAGE.permission());
+        new PermissionDescDialogTaskHandler(activity, () -> Unit.INSTANCE).execute();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
