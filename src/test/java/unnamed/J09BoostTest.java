@@ -3,17 +3,22 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 
 import com.lorvaria.cleaner.module.home.boost.data.BoostAppInfo;
 import com.lorvaria.cleaner.module.home.boost.strategy.BaseBoostRunningStrategy;
+import com.lorvaria.cleaner.module.home.newfunction.funcion.newdeep.view.NewDeepCleanView;
+import com.lorvaria.cleaner.utils.NativeBoostUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -63,11 +68,16 @@ public class J09BoostTest {
         assertTrue(rate >= 0 && rate <= 100);
         assertEquals(2, got.get(1).arg1); // temperature shown: the setting's default
 
-        // The scan starts; it goes on through AppListManager's usage stats, whose service name is
-        // hidden (""), so no list comes back here.
-        boost.startBoostAsync(true);
+        // The home page's boost starts the scan under the overlay; it goes on through AppListManager's
+        // reload, whose database name is hidden (""), so no list comes back here.
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NewDeepCleanView overlay = new NewDeepCleanView(activity);
+        overlay.setVisibility(View.GONE);
+        NativeBoostUtil.startBoost(activity, "", overlay);
         waitFor(got, 30100);
         assertEquals(30100, got.get(2).what);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        assertTrue(PrefsStore.getLong(PrefsStore.KEY_LAST_BOOST_TIME) > 0);
     }
 
     @Test
