@@ -10,6 +10,7 @@ import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.csjcore.CSJSource;
+import com.xm.ark.gdtcore.GDTSource;
 import com.xm.ark.kuaishoucore.KuaiShouSource;
 
 import java.util.ArrayList;
@@ -66,6 +67,9 @@ public class AdStateBuilder {
         }
         if (source instanceof KuaiShouSource) {
             return new KsInterstitialAdWrapper(context, source, item, listener, params, item.getAdId());
+        }
+        if (source instanceof GDTSource) {
+            return new UnifiedBannerAd(context, source, item, listener, params, item.getAdId());
         }
         return null;
     }

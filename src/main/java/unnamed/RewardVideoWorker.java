@@ -18,9 +18,9 @@ import com.xm.ark.adcore.ad.view.style.INativeAdRender;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
 import com.xm.ark.adcore.global.AdSourceType;
-import com.xm.ark.base.net.GETNetRequest;
+import com.obraren.sceneadsdk.base.net.GETNetRequest;
 import com.xm.ark.base.net.ICommonRequestListener;
-import com.xm.ark.base.utils.device.Md5Utils;
+import com.obraren.sceneadsdk.base.utils.device.Md5Utils;
 import com.xm.ark.base.utils.thread.ThreadUtils;
 import com.xm.ark.gdtcore.GDTSource;
 

@@ -12,7 +12,7 @@ import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
-import com.xm.ark.utils.FieldHelp;
+import com.obraren.sceneadsdk.utils.FieldHelp;
 
 import org.json.JSONObject;
 
@@ -269,7 +269,7 @@ public class UnifiedBannerAd extends RewardVideoWorker {
     @Override
     public void notifyBiddingWin() {
         if (bannerView != null) {
-            bannerView.sendWinNotification(tag);
+            bannerView.sendWinNotification(ecpmPriceFen);
         }
     }
 

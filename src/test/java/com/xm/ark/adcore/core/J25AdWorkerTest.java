@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.kwad.sdk.api.KsLoadManager;
@@ -15,6 +16,7 @@ import com.obraren.sceneadsdk.base.net.NetSeverUtils;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.csjcore.CSJSource;
+import com.xm.ark.gdtcore.GDTSource;
 import com.xm.ark.kuaishoucore.KuaiShouSource;
 
 import org.junit.After;
@@ -40,7 +42,7 @@ import unnamed.AdStateBuilder;
 import unnamed.BaseAdWaterfall;
 import unnamed.ConfigStore;
 import unnamed.InteractionAdWorker;
-import unnamed.KsInterstitialAdWrapper;
+import unnamed.UnifiedBannerAd;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = J25AdWorkerTest.NoNativeMmkv.class, instrumentedPackages = "com.tencent.mmkv")
@@ -134,26 +136,34 @@ public class J25AdWorkerTest {
     }
 
     @Test
-    public void aFailedSourceFallsThroughToTheNextLoaderOfTheWaterfall() {
+    public void failedSourcesFallThroughToTheNextLoaderAndTheBannerShowsInItsContainer() {
         ConfigStore.putConfig("pos-fall", config("v-fall"));
-        AdWorker worker = new AdWorker(activity, new SceneAdRequest("pos-fall"), null, listener);
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdWorkerParams params = new AdWorkerParams();
+        params.setBannerContainer(container);
+        AdWorker worker = new AdWorker(activity, new SceneAdRequest("pos-fall"), params, listener);
         AdChainConfig chainConfig = new AdChainConfig();
         chainConfig.setWorker(worker);
         chainConfig.setSessionId("s-fall");
         chainConfig.setListener(worker.getAdListenerCompat());
         BaseAdWaterfall chain = new BaseAdWaterfall(chainConfig);
-        chain.appendLoader(AdStateBuilder.createLoader(activity, new CSJSource(), item("", "103", 1), worker.getAdListenerCompat(), null));
-        chain.appendLoader(AdStateBuilder.createLoader(activity, new KuaiShouSource(), item("", "204", 2), worker.getAdListenerCompat(), null));
+        // the waterfall AdStateBuilder makes from a config naming CSJ, Kuaishou and GDT slots (their source types are hidden)
+        chain.appendLoader(AdStateBuilder.createLoader(activity, new CSJSource(), item("", "103", 1), worker.getAdListenerCompat(), params));
+        chain.appendLoader(AdStateBuilder.createLoader(activity, new KuaiShouSource(), item("", "204", 2), worker.getAdListenerCompat(), params));
+        chain.appendLoader(AdStateBuilder.createLoader(activity, new GDTSource(), item("", "305", 3), worker.getAdListenerCompat(), params));
         worker.adState = chain;
         TTAdNative.noFill = true;
+        KsLoadManager.noFill = true;
         chain.load();
         idle();
         assertEquals("[loaded]", events.toString());
-        assertTrue(worker.getLoaderFromState() instanceof KsInterstitialAdWrapper);
+        assertTrue(worker.getLoaderFromState() instanceof UnifiedBannerAd);
 
         worker.showDefault(activity);
         idle();
-        assertEquals("[loaded, showed, closed]", events.toString());
+        assertEquals(1, container.getChildCount());
+        assertEquals("[loaded, showed]", events.toString());
         assertSame(chain, worker.getAdState());
     }
 }

@@ -1,0 +1,5 @@
+package com.xm.ark.adcore.ad.view.style;
+
+/** Draws an interstitial ad's own layout. */
+public interface IInteractionAdRender {
+}
