@@ -49,7 +49,7 @@ object AdManager2 {
             return
         }
 
-        if (!AppPrefs.isConfigFstProgress()) {
+        if (!AppPrefs.isConfigFstProgress) {
             LogUtils.log(StringDecoder.decode(""))
             return
         }
@@ -101,7 +101,7 @@ object AdManager2 {
     }
 
     fun loadAd(activity: Activity?) {
-        if (!AppPrefs.isConfigFstProgress()) {
+        if (!AppPrefs.isConfigFstProgress) {
             LogUtils.log(StringDecoder.decode(""))
             return
         }
@@ -116,11 +116,11 @@ object AdManager2 {
             LogUtils.log(StringDecoder.decode(""))
             return
         }
-        if (!AppPrefs.isGoHome()) {
+        if (!AppPrefs.isGoHome) {
             LogUtils.log(StringDecoder.decode(""))
             return
         }
-        AppPrefs.setGoHome(false)
+        AppPrefs.isGoHome = false
         loadState = 0
         PageEventTracker.track(StringDecoder.decode(""))
 

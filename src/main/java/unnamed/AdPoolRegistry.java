@@ -71,7 +71,7 @@ public class AdPoolRegistry {
             set = new ConcurrentSkipListSet<>();
             loaderPools.put(key, set);
         }
-        set.add(new PooledAdLoader(adLoader));
+        set.add(new PooledAdLoader(adLoader.toCache()));
     }
 
     public Set<PooledAdLoader> getPooledLoaders(String key) {

@@ -136,6 +136,27 @@ public class J25AdWorkerTest {
     }
 
     @Test
+    public void anAdLoadedForAReleasedWorkerServesTheNextWorkerFromThePool() {
+        server.stop(); // the SDK server is out of reach: the stored config serves and is not refreshed
+        PositionConfigBean config = config("v-pool", item(new CSJSource().getSourceType(), "106", 1));
+        config.enableCache = true;
+        ConfigStore.putConfig("pos-pool", config);
+        AdWorker first = new AdWorker(activity, new SceneAdRequest("pos-pool"), null, new AdListener() { });
+        first.reload();
+        first.releaseAsync();
+        idle();
+
+        TTAdNative.noFill = true; // the network has nothing now: only the pooled ad can serve
+        AdWorker second = new AdWorker(activity, new SceneAdRequest("pos-pool"), null, listener);
+        second.reload();
+        idle();
+        assertEquals("[loaded]", events.toString());
+        second.showDefault(activity);
+        idle();
+        assertEquals("[loaded, showed, closed]", events.toString());
+    }
+
+    @Test
     public void failedSourcesFallThroughToTheNextLoaderAndTheBannerShowsInItsContainer() {
         ConfigStore.putConfig("pos-fall", config("v-fall"));
         FrameLayout container = new FrameLayout(activity);

@@ -34,7 +34,7 @@ public abstract class AdLoader {
     public boolean hasCallBackADLoadORADFailed;
     public String loadFailMessage;
 
-    private final IAdListener outerListener;
+    private IAdListener outerListener;
     private AdLoader nextLoader;
     private AdLoader preLoader;
     private boolean parentHasProcess;
@@ -148,8 +148,12 @@ public abstract class AdLoader {
         return targetWorker;
     }
 
+    /** A pooled loader taken by another worker reports to that worker's listener from then on. */
     public void setTargetWorker(AdWorker targetWorker) {
         this.targetWorker = targetWorker;
+        if (targetWorker != null) {
+            outerListener = targetWorker.getAdListenerCompat();
+        }
     }
 
     /** The waterfall layer this loader is linked into; its load results go there. */
