@@ -6,6 +6,7 @@ package unnamed;
 public class LoginStateManager {
     private static final LoginStateManager INSTANCE = new LoginStateManager();
     private volatile int state;
+    private volatile boolean loggedIn;
 
     public static LoginStateManager getInstance() {
         return INSTANCE;
@@ -13,5 +14,9 @@ public class LoginStateManager {
 
     public void updateState(int state) {
         this.state = state;
+    }
+
+    public void setLoggedIn(boolean loggedIn) {
+        this.loggedIn = loggedIn;
     }
 }

@@ -7,8 +7,8 @@ import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.tencent.mmkv.MMKV;
-import com.obraren.sceneadsdk.base.beans.wx.WxLoginResult;
-import com.obraren.sceneadsdk.base.beans.wx.WxUserLoginResult;
+import com.xm.ark.base.beans.wx.WxLoginResult;
+import com.xm.ark.base.beans.wx.WxUserLoginResult;
 import com.obraren.sceneadsdk.base.net.QuavafenServerError;
 import com.obraren.sceneadsdk.base.utils.MMKVUtils;
 import com.obraren.sceneadsdk.base.utils.TimeCompat;
@@ -24,11 +24,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppActivator;
+import unnamed.AdSdkManager;
 import unnamed.EventReporter;
 import unnamed.LoginStateManager;
 import unnamed.StringDecryptor;
-import unnamed.UserNetController;
 
 /**
  * 用户绑定管理
@@ -272,17 +271,17 @@ public class UserBindManager {
         try {
             eventParams.put(StringDecryptor.decrypt(""), errorCode);
             eventParams.put(StringDecryptor.decrypt(""), errorMessage);
-            eventParams.put(StringDecryptor.decrypt(""), Machine.isNetworkOK(AppActivator.getContext()));
+            eventParams.put(StringDecryptor.decrypt(""), Machine.isNetworkOK(AdSdkManager.getAppContext()));
             eventParams.put(StringDecryptor.decrypt(""), NetUtil.isVPN());
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();
         }
 
-        EventReporter.getInstance(AppActivator.getContext()).report(StringDecryptor.decrypt(""), eventParams);
+        EventReporter.getInstance(AdSdkManager.getAppContext()).report(StringDecryptor.decrypt(""), eventParams);
     }
 
     public void fetchUserInfo(Response.Listener<WxUserLoginResult> success, Response.ErrorListener error) {
-        netController.getUserInfo((result) -> {
+        netController.requestUserInfo((result) -> {
             if (success != null) {
                 success.onResponse(JSON.parseObject(result.toString(), WxUserLoginResult.class));
             }

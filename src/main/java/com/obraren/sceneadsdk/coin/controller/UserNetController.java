@@ -6,8 +6,11 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.obraren.sceneadsdk.base.net.BaseNetController;
 import com.obraren.sceneadsdk.base.utils.log.LogUtils;
+import com.obraren.sceneadsdk.base.wx.WxBindNetController;
 
 import org.json.JSONObject;
+
+import java.util.Map;
 
 import unnamed.StringDecryptor;
 
@@ -104,5 +107,26 @@ public class UserNetController extends BaseNetController {
         if (Math.floorDiv(three, two) < 0) {
             System.out.println("no, I am going to eat launch");
         }
+    }
+
+    /** The user's WeChat login state on the server. */
+    public void fetchWxLogin(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        postJson(StringDecryptor.decrypt(""), new JSONObject(), listener, errorListener);
+    }
+
+    /** Asks the server about a WeChat or Alipay account (the params name it). */
+    public void queryInfo(Map<String, String> params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        postJson(StringDecryptor.decrypt(""), new JSONObject(params), listener, errorListener);
+    }
+
+    /** Binds a WeChat account to the user (the WeChat bind request); the reply is the user's new login state. */
+    public void bindWx(String headUrl, String nickName, String openId, String unionId,
+                       Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        new WxBindNetController(mContext).bindWx(headUrl, nickName, openId, unionId, listener, errorListener);
+    }
+
+    private void postJson(String api, JSONObject json, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        requestBuilder().Url(getUrl(api)).Json(json).Success(listener).Fail(errorListener)
+                .Method(Request.Method.POST).build().request();
     }
 }
