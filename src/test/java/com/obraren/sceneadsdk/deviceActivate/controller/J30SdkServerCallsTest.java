@@ -1,6 +1,7 @@
 package com.obraren.sceneadsdk.deviceActivate.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Looper;
@@ -15,14 +16,32 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
+import com.obraren.sceneadsdk.coin.controller.UserBindManager;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.xm.ark.adcore.core.SceneAdParams;
+
+import unnamed.AdSdkManager;
+
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import sdkserver.LocalSdkServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = J30SdkServerCallsTest.NoNativeMmkv.class, instrumentedPackages = "com.tencent.mmkv")
 public class J30SdkServerCallsTest {
+
+    /** MMKV's native store does not load on the JVM (AdSdkManager.init starts it). */
+    @Implements(className = "com.tencent.mmkv.MMKV", isInAndroidSdk = false)
+    public static class NoNativeMmkv {
+        @Implementation
+        protected static String initialize(android.content.Context context) {
+            return context.getFilesDir().getPath();
+        }
+    }
 
     @Test
     public void J30_prejudgeAndSensorsUploadReachTheServerAndAnswerTheirListeners() throws Exception {
@@ -47,5 +66,44 @@ public class J30SdkServerCallsTest {
             System.clearProperty(NetSeverUtils.HOST_PROPERTY);
             server.stop();
         }
+    }
+
+    @Test
+    public void J30_deviceActivationAndWeChatLoginStateReachTheServerAndAnswerTheirListeners() throws Exception {
+        LocalSdkServer server = LocalSdkServer.start();
+        System.setProperty(NetSeverUtils.HOST_PROPERTY, server.getHost());
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            AdSdkManager.init(app, SceneAdParams.builder().O00Oo0O0());
+            // init stops before the SDK's modules when the process is not found as the main one (Robolectric's has no cmdline)
+            AdSdkManager.initSdkModules();
+            int before = server.getReceived().size();
+            AtomicInteger answered = new AtomicInteger();
+            new com.xm.ark.deviceActivate.controller.DeviceActivateNetController(app).activateDevice(
+                    response -> answered.incrementAndGet(), error -> answered.incrementAndGet());
+            new UserBindManager(app).loadLoginResult(result -> answered.incrementAndGet(), error -> answered.incrementAndGet());
+            for (int i = 0; i < 100 && answered.get() < 2; i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            assertEquals(2, answered.get());
+            assertEquals("POST", server.getReceived().get(server.getReceived().size() - 1).method);
+            assertTrue(server.getReceived().size() > before);
+        } finally {
+            System.clearProperty(NetSeverUtils.HOST_PROPERTY);
+            server.stop();
+        }
+    }
+
+    @Test
+    public void activationTimeIsTrackedOnFirstActivationAndOnChangeOnly() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdSdkManager.init(app, SceneAdParams.builder().O00Oo0O0());
+        List<String> tracked = SensorsDataAPI.sharedInstance().getTrackedEvents();
+        new com.xm.ark.deviceActivate.controller.DeviceActivateNetController(app).updateInstallTime(1000L);
+        new com.xm.ark.deviceActivate.controller.DeviceActivateNetController(app).updateInstallTime(1000L);
+        assertEquals(tracked.size() + 1, SensorsDataAPI.sharedInstance().getTrackedEvents().size());
+        new com.xm.ark.deviceActivate.controller.DeviceActivateNetController(app).updateInstallTime(2000L);
+        assertEquals(tracked.size() + 2, SensorsDataAPI.sharedInstance().getTrackedEvents().size());
     }
 }
