@@ -39,6 +39,11 @@ public abstract class BaseNetController {
         return NetSeverUtils.getUrl(NetSeverUtils.getHostCommerceNew(), getFunName(), api);
     }
 
+    /** The statistics (sensors) server's URL for that key. */
+    public String getHostXmsensors(String key) {
+        return NetSeverUtils.getUrl(NetSeverUtils.getHostCommerceNew(), key, "");
+    }
+
     public String getTag() {
         return getClass().getSimpleName();
     }
