@@ -801,7 +801,7 @@ public class WebAppBridge {
             ToastUtils.showShort(StringDecryptor.decrypt(""));
             return;
         }
-        AdSdkManager.getInnerBuyService().queryCommodityList(array -> {
+        AdSdkManager.getInnerBuy().queryCommodityList(array -> {
             CommonData<Object> d = new CommonData<>();
             d.setCode(200);
             d.setData(array);
@@ -841,7 +841,7 @@ public class WebAppBridge {
                 orderConfig.setCommodityNum(commodityNum);
                 orderConfig.setCommodityID(commodityID);
 
-                AdSdkManager.getInnerBuyService().orderWithCommodity(orderConfig, result -> {
+                AdSdkManager.getInnerBuy().orderWithCommodity(orderConfig, result -> {
                     if (!VipDialogViewModel.isVipValue){
                         LogUtils.d(StringDecryptor.decrypt(""));
                         AppPrefs.INSTANCE.setOpenVipTime(System.currentTimeMillis());
@@ -1025,7 +1025,7 @@ public class WebAppBridge {
 
     @JavascriptInterface
     public String getSceneSDKStatusString(JSONObject jsonObject) throws JSONException {
-        return AdSdkManager.getCommonStatus(context);
+        return AdSdkManager.getCommonStatusJson(context);
     }
 
     @JavascriptInterface
