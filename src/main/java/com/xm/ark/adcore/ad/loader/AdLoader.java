@@ -183,12 +183,14 @@ public abstract class AdLoader {
         return null;
     }
 
-    /** The loaded ad's facts for the app: id, price and kind. */
+    /** The loaded ad's facts for the app: id, price and kind; desc and title carry the source id and the load's session id. */
     public AdInfo2 getAdInfo() {
         AdInfo2 info = new AdInfo2();
         info.setAdId(positionId);
         info.setPrice(getEcpm());
         info.setSourceType(getAdSourceType());
+        info.setAdDesc(source == null ? null : source.getSourceType());
+        info.setAdTitle(sessionId);
         return info;
     }
 
