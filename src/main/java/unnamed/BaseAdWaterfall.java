@@ -41,13 +41,15 @@ public class BaseAdWaterfall extends AdChainBase {
         mainHandler.postDelayed(this::onTimeout, getTimeout());
         AdLoader item = headLoader;
         while (null != item) {
+            // read before load(): a loader that loads at once may be parked and unlinked from the chain
+            AdLoader next = item.getNextLoader();
             String message = cacheKey + StringDecryptor.decrypt("") + item.getIndex() 
                 + StringDecryptor.decrypt("")
                 + item.getPositionId() + StringDecryptor.decrypt("") 
                 + item.getSource().getSourceType() + StringDecryptor.decrypt("");
             item.load();
             getWorker().incrementUnit(groupId);
-            item = item.getNextLoader();
+            item = next;
         }
         loaderCursor.current = headLoader;
     }
