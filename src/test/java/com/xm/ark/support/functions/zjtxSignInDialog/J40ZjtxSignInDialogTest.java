@@ -2,6 +2,7 @@ package com.xm.ark.support.functions.zjtxSignInDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -33,6 +34,11 @@ public class J40ZjtxSignInDialogTest {
         }
         // the day points' colours are hidden strings: Color.parseColor("") ends onCreate there
         assertNotNull(stop);
+        boolean atColour = false;
+        for (StackTraceElement frame : stop.getStackTrace()) {
+            atColour |= frame.getMethodName().equals("parseColor");
+        }
+        assertTrue(atColour);
         TickerView ticker = controller.get().findViewById(R.id.sceneAdSdk_ticker_view);
         assertEquals("120", ticker.getText());
     }
