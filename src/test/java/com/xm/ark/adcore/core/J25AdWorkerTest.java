@@ -136,6 +136,20 @@ public class J25AdWorkerTest {
     }
 
     @Test
+    public void aPositionNeverFetchedAsksTheServerAndItsEmptyConfigFailsTheWorker() throws Exception {
+        AdWorker worker = new AdWorker(activity, new SceneAdRequest("pos-server"), null, listener);
+        worker.reload();
+        for (int i = 0; i < 100 && events.isEmpty(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertTrue(!server.getReceived().isEmpty());
+        // the stand-in's config names no ad source (its keys are hidden): kept, and the worker fails
+        assertTrue(ConfigStore.getConfig("pos-server").isEmpty());
+        assertEquals("[failed]", events.toString());
+    }
+
+    @Test
     public void anAdLoadedForAReleasedWorkerServesTheNextWorkerFromThePool() {
         server.stop(); // the SDK server is out of reach: the stored config serves and is not refreshed
         PositionConfigBean config = config("v-pool", item(new CSJSource().getSourceType(), "106", 1));
