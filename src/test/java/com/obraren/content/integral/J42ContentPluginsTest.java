@@ -25,6 +25,8 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.StringDecryptor;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class J42ContentPluginsTest {
@@ -52,7 +54,8 @@ public class J42ContentPluginsTest {
         JuXiangWanModule module = (JuXiangWanModule) ContentSdk.juXiangWan();
         assertEquals(JuXiangWanLabel.isfast_ispuzzle_isfish_ismobile, module.sceneLabel);
 
-        ContentSourceInspector inspector = new ContentSourceInspector("CSJ");
+        // a content plugin asking for a newer ad-source SDK than the build has is not started (nor is one with no SDK params)
+        ContentSourceInspector inspector = new ContentSourceInspector(StringDecryptor.decrypt("")).adTargetVersionCode(Integer.MAX_VALUE);
         inspector.checkAndInitAd(RuntimeEnvironment.getApplication());
         assertFalse(inspector.initEnable());
     }
