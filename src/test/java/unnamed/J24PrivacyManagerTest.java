@@ -106,4 +106,20 @@ public class J24PrivacyManagerTest {
         assertEquals(0, completions);
         assertFalse(PrivacyManager.getInstance().isPrivacyConfirmed());
     }
+
+    @Test
+    public void J24_revokeLogsOut() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PrivacyManager.getInstance().markPrivacyConfirmed();
+        PrivacyManager.getInstance().showBackPrivacyDialog(activity);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the stored agreement is gone: the next start asks again
+        PrivacyManager.instance = null;
+        assertFalse(PrivacyManager.getInstance().isPrivacyConfirmed());
+        // the process end it queues 100 ms on never runs: the clock is not moved on, and the queue ends with the test
+    }
 }
