@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import unnamed.ActivityTracker;
 import unnamed.AppAdInitializer;
+import unnamed.CrashHandler;
 
 /** The app's Application: the base's activity monitor, then the router and the app's initializers. */
 public class CleanerApplication extends BaseApplication {
@@ -23,6 +24,8 @@ public class CleanerApplication extends BaseApplication {
     public void onCreate() {
         instance = this;
         super.onCreate();
+        CrashHandler.getInstance().register(this);
+        CrashHandler.getInstance().checkPendingReports();
         ARouter.init(this);
         new AppAdInitializer().onProcessStart(this);
     }
