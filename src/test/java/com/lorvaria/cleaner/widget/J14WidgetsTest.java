@@ -11,8 +11,10 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 
 import com.lorvaria.cleaner.R;
+import com.lorvaria.cleaner.launch.CleanerADStartActivity;
 import com.lorvaria.cleaner.widget.widgetprovider.WidgetClearBoostBattery4X1;
 import com.obraren.tool.desktop.receiver.ShortcutReceiver;
+import com.obraren.tool.desktop.widgets.CommonWidget1x1Widget;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,5 +55,25 @@ public class J14WidgetsTest {
     public void shortcutReceiverRecordsTheShortcut() {
         new ShortcutReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent());
         assertTrue(PreferenceUtil.getBoolean(StringDecryptor.decrypt(""), false));
+    }
+
+    @Test
+    public void commonWidgetTapOpensTheLauncherPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(AppWidgetManager.getInstance(app)).createWidget(CommonWidget1x1Widget.class, R.layout.widget_common_1x1);
+        PendingIntent tap = PendingIntent.getActivity(app, 1001, new Intent(app, CleanerADStartActivity.class),
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+        assertEquals(CleanerADStartActivity.class.getName(), Shadows.shadowOf(tap).getSavedIntent().getComponent().getClassName());
+    }
+
+    /** The 4x1 widget shows clean/boost/power-save prompts only when their last run is older than 10 minutes or never was. */
+    @Test
+    public void promptsComeBackTenMinutesAfterTheLastRun() {
+        com.lorvaria.cleaner.widget.widgetprovider.WidgetClearBoostBatteryUpdateUtil util =
+                com.lorvaria.cleaner.widget.widgetprovider.WidgetClearBoostBatteryUpdateUtil.INSTANCE;
+        long tenMinutes = util.getStaleThresholdMs();
+        assertTrue(util.isIntervalExpired(0L, tenMinutes));
+        assertFalse(util.isIntervalExpired(System.currentTimeMillis() - 60_000L, tenMinutes));
+        assertTrue(util.isIntervalExpired(System.currentTimeMillis() - 11 * 60_000L, tenMinutes));
     }
 }
