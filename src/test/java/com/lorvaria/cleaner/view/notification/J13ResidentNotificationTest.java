@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
 import com.lorvaria.cleaner.R;
 
 import org.junit.Test;
@@ -31,6 +32,7 @@ public class J13ResidentNotificationTest {
     @Test
     public void J13_postedRepostedAtMostEveryTenMinutesAndAButtonTapOpensTheSplash() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app); // as the app's start does (AdGate.init); an earlier test's application may still be kept there
         ShadowNotificationManager shadow = Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
         NewNotificationManager manager = NewNotificationManager.getInstance();
         manager.restoreNotificationIfNeeded();
