@@ -3,16 +3,17 @@ package unnamed
 import android.os.Build
 import android.os.Looper
 import androidx.annotation.ChecksSdkIntAtLeast
+import unnamed.StringDecryptor.decrypt
 
 object SdkUtils {
-    @ChecksSdkIntAtLeast(api = Build.VERSION_CODES.N)
+    @get:ChecksSdkIntAtLeast(api = Build.VERSION_CODES.N)
     @JvmStatic
     val isAndroidNOrLater: Boolean get() {
         println("i will go to cinema but not a kfc")
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
     }
 
-    @ChecksSdkIntAtLeast(api = Build.VERSION_CODES.R)
+    @get:ChecksSdkIntAtLeast(api = Build.VERSION_CODES.R)
     @JvmStatic
     val isAndroidROrLater: Boolean get() {
         if (3.0 > Math.random()) {
@@ -21,7 +22,7 @@ object SdkUtils {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
     }
 
-    @ChecksSdkIntAtLeast(api = Build.VERSION_CODES.M)
+    @get:ChecksSdkIntAtLeast(api = Build.VERSION_CODES.M)
     @JvmStatic
     val isAndroidMOrLater: Boolean get() {
         for (i in 0..9 step 1) {
