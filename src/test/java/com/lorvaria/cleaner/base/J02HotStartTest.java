@@ -1,0 +1,77 @@
+package com.lorvaria.cleaner.base;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.lorvaria.cleaner.home.HomeActivity;
+import com.lorvaria.cleaner.module.launchad.LaunchAdActivity;
+import com.lorvaria.cleaner.module.launchad.StartupView;
+import com.obraren.sceneadsdk.base.net.NetSeverUtils;
+import com.xm.ark.adcore.core.J25AdWorkerTest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import sdkserver.LocalSdkServer;
+import unnamed.ActivityTracker;
+import unnamed.AppLaunchManager;
+
+/**
+ * J02 hot start: the Application's lifecycle callbacks follow the app into the background and back
+ * and hand the return to AppLaunchManager; the splash page it opens shows the splash and finishes
+ * back to the page. Where it stops: every hidden page name is "", which every page name contains,
+ * so the callbacks disable the hot-start launch for each page that comes back; and the splash
+ * page's resume reaches PrivacyManager, which reads a flag under a hidden key that holds a string,
+ * so the page is followed here from create to its finish.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = J25AdWorkerTest.NoNativeMmkv.class, instrumentedPackages = "com.tencent.mmkv")
+public class J02HotStartTest {
+    private static LocalSdkServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalSdkServer.start();
+        System.setProperty(NetSeverUtils.HOST_PROPERTY, server.getHost());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(NetSeverUtils.HOST_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void leavingAndComingBackReachesTheLaunchManagerAndTheSplashFinishesBack() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertTrue(ActivityTracker.getInstance().isForeground());
+
+        home.pause().stop();
+        assertFalse(ActivityTracker.getInstance().isForeground());
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + AppLaunchManager.MIN_BACKGROUND_MS + 1000);
+        home.start().resume();
+        assertTrue(ActivityTracker.getInstance().isForeground());
+        assertFalse("the hidden page names match every page", AppLaunchManager.getInstance().isLaunchEnabled());
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
+
+        Intent hot = new Intent(home.get(), LaunchAdActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        LaunchAdActivity splash = Robolectric.buildActivity(LaunchAdActivity.class, hot).create().start().get();
+        assertFalse(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(StartupView.TIMEOUT_MS + 1000));
+        assertTrue(splash.isFinishing());
+    }
+}

@@ -1,0 +1,74 @@
+package com.lorvaria.cleaner.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import com.obraren.sceneadsdk.base.net.NetSeverUtils;
+import com.xm.ark.adcore.core.J25AdWorkerTest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import sdkserver.LocalSdkServer;
+import unnamed.CrashHandler;
+
+/**
+ * J23 crash capture: the Application registers CrashHandler at start; an uncaught exception makes
+ * it save a report file and hand the crash on to the handler it replaced (Android's own, played
+ * here by a recorder). Where it stops: the report's sub-path, property names, line separator and
+ * charset are hidden (""), so the file lands beside the report folder, empty, where the next
+ * start's listing does not look.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = J25AdWorkerTest.NoNativeMmkv.class, instrumentedPackages = "com.tencent.mmkv")
+public class J23CrashCaptureTest {
+    private static LocalSdkServer server;
+    private static final List<Throwable> handedOn = new ArrayList<>();
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        server = LocalSdkServer.start();
+        System.setProperty(NetSeverUtils.HOST_PROPERTY, server.getHost());
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> handedOn.add(e));
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        System.clearProperty(NetSeverUtils.HOST_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void anUncaughtCrashIsSavedAndHandedOn() throws Exception {
+        CrashHandler handler = CrashHandler.getInstance();
+        assertSame(handler, Thread.getDefaultUncaughtExceptionHandler());
+        File reportDir = new File(handler.getReportDir());
+        int before = reports(reportDir).length;
+        handedOn.clear();
+
+        IllegalStateException crash = new IllegalStateException("J23");
+        Thread worker = new Thread(() -> {
+            throw crash;
+        });
+        worker.start();
+        worker.join();
+
+        assertEquals(1, handedOn.size());
+        assertSame(crash, handedOn.get(0));
+        assertEquals(before + 1, reports(reportDir).length);
+    }
+
+    private static File[] reports(File reportDir) {
+        return reportDir.getParentFile().listFiles(
+                f -> f.isFile() && f.getName().startsWith(reportDir.getName()));
+    }
+}
