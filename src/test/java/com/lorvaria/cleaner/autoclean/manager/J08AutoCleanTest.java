@@ -1,6 +1,7 @@
 package com.lorvaria.cleaner.autoclean.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -8,20 +9,30 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import com.lorvaria.base.CommonApp;
 import com.lorvaria.base.database.Boost;
 import com.lorvaria.base.database.XmRoomDatabase;
+import com.lorvaria.cleaner.home.HomeActivity;
+import com.lorvaria.cleaner.viewmodel.VipDialogViewModel;
+import com.obraren.sceneadsdk.base.net.NetSeverUtils;
+import com.xm.ark.adcore.core.J25AdWorkerTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.AdGate;
+import sdkserver.LocalSdkServer;
+import unnamed.AppPrefs;
 import unnamed.PreferenceUtil;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +75,33 @@ public class J08AutoCleanTest {
         Thread cleanUp = new Thread(() -> db.boostDao().deleteAll());
         cleanUp.start();
         cleanUp.join();
+    }
+
+    /** The VIP gate sits in the home page: it schedules the auto runs only when the VIP flag is set. */
+    @Test
+    @Config(application = com.lorvaria.cleaner.base.CleanerApplication.class,
+            shadows = J25AdWorkerTest.NoNativeMmkv.class, instrumentedPackages = "com.tencent.mmkv")
+    public void theHomePageSchedulesNoAutoRunForAUserWhoIsNotVip() throws Exception {
+        LocalSdkServer server = LocalSdkServer.start();
+        System.setProperty(NetSeverUtils.HOST_PROPERTY, server.getHost());
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            AdGate.init(app);
+            AppPrefs.INSTANCE.setOpenVipTime(System.currentTimeMillis());
+            VipDialogViewModel.isVipValue = false;
+            Robolectric.buildActivity(HomeActivity.class).setup();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertFalse(tickReceiverRegistered(app));
+
+            VipDialogViewModel.isVipValue = true;
+            Robolectric.buildActivity(HomeActivity.class).setup();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertTrue(tickReceiverRegistered(app));
+        } finally {
+            VipDialogViewModel.isVipValue = false;
+            AutoCleanManager.INSTANCE.unregisterReceiver(CommonApp.getInstance().getContext());
+            System.clearProperty(NetSeverUtils.HOST_PROPERTY);
+            server.stop();
+        }
     }
 }
