@@ -35,6 +35,7 @@ import com.xm.ark.base.beans.wx.WxUserLoginResult;
 import com.xm.ark.base.common.ad.SceneAdPath;
 import com.obraren.sceneadsdk.base.log.LogConfigE;
 import com.obraren.sceneadsdk.base.log.LogManagement;
+import com.xm.ark.adcore.logout.LogoutHintActivity;
 import com.xm.ark.base.logout.LogoutUiStyle;
 import com.xm.ark.base.net.NetSeverUtils;
 import com.obraren.sceneadsdk.base.net.SecureVerifier;
@@ -892,6 +893,14 @@ public class AdSdkManager {
             return LogoutUiStyle.InfoClear;
         }
         return LogoutUiStyle.Default;
+    }
+
+    public static boolean isDeactivationUnavailable() {
+        return adParams == null || adParams.getLogoutHintActivity() == null;
+    }
+
+    public static void openDeactivateAccountPage(Activity activity) {
+        LogoutHintActivity.logoutOperating(activity);
     }
 
     public static boolean isPendingInit() {

@@ -746,7 +746,7 @@ public class WebAppBridge {
         if (!PermissionChecker.hasPermissions(context, permissions)) {
             return;
         }
-        CleanEngine.Companion.cleanJunk(new CleanCallback() {
+        CleanEngine.INSTANCE.cleanJunk(new CleanCallback() {
             @Override
             public Object invoke(Object o) {
                 return onCleanFinished((Boolean) o);

@@ -72,4 +72,20 @@ public class WeixinAccountApi extends BaseApi {
         builder.execute(iResponse);
         System.out.println("i will go to cinema but not a kfc");
     }
+
+    public void bindWeixin(WeixinLoginBean weixinLoginBean, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
+        RequestBuilder2 builder = HttpClient.newRequest(ReportPayload.prependBaseUrl(StringDecryptor.decrypt("")));
+        builder.addParam(StringDecryptor.decrypt(""), weixinLoginBean.openid);
+        builder.execute(new IResponse<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject response) {
+                successListener.onResponse(response);
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+                errorListener.onErrorResponse(new VolleyError(message));
+            }
+        });
+    }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
+import com.lorvaria.cleaner.module.home.index.bean.HomeDataBean;
 
 /** The common settings the server hands out, kept in SharedPreferences and read back by reload(). */
 public class CommonSettingConfig {
@@ -44,6 +46,14 @@ public class CommonSettingConfig {
     /** The no-ads setting; off unless the server turned it on. */
     public boolean isHideAllAd() {
         return hideAllAd;
+    }
+
+    public HomeDataBean.PhoneSpeedTask getPhoneSpeedTask() {
+        return new Gson().fromJson(prefs().getString("phone_speed_task", null), HomeDataBean.PhoneSpeedTask.class);
+    }
+
+    public void savePhoneSpeedTask(HomeDataBean.PhoneSpeedTask task) {
+        prefs().edit().putString("phone_speed_task", new Gson().toJson(task)).apply();
     }
 
     /** Notes the time the wallpaper setting was last asked for. */

@@ -1,0 +1,22 @@
+package com.lorvaria.cleaner.data;
+
+/** A result page a web page asks to open (ARouter path and its extras). */
+public class ResultPageBean {
+    private String path;
+    private int type;
+    private String tip;
+    private String where;
+    private String title;
+    private String desc;
+    private String content;
+    private boolean finishCurrentPage;
+
+    public String getPath() { return path; }
+    public int getType() { return type; }
+    public String getTip() { return tip; }
+    public String getWhere() { return where; }
+    public String getTitle() { return title; }
+    public String getDesc() { return desc; }
+    public String getContent() { return content; }
+    public boolean isFinishCurrentPage() { return finishCurrentPage; }
+}

@@ -1,0 +1,83 @@
+package com.xm.ark.adcore.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.lorvaria.cleaner.R;
+import com.obraren.sceneadsdk.deviceActivate.controller.J30SdkServerCallsTest;
+import com.obraren.sceneadsdk.base.net.NetSeverUtils;
+import com.xm.ark.adcore.core.SceneAdParams;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import sdkserver.LocalSdkServer;
+import unnamed.AdSdkManager;
+import wendu.dsbridge.CompletionHandler;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class, shadows = J30SdkServerCallsTest.NoNativeMmkv.class,
+        instrumentedPackages = "com.tencent.mmkv")
+public class J27SceneSdkWebViewTest {
+
+    static class Answers implements CompletionHandler<String> {
+        final List<String> got = new ArrayList<>();
+
+        @Override public void complete(String retValue) { got.add(retValue); }
+        @Override public void complete() { got.add(null); }
+        @Override public void setProgressData(String value) { got.add(value); }
+    }
+
+    @Test
+    public void J27_pageLoadsWithSdkHeadersAndBridgeAnswersPageCalls() throws Exception {
+        LocalSdkServer server = LocalSdkServer.start();
+        System.setProperty(NetSeverUtils.HOST_PROPERTY, server.getHost());
+        try {
+            AdSdkManager.init(RuntimeEnvironment.getApplication(), SceneAdParams.builder().O00Oo0O0());
+            loadAndCall();
+        } finally {
+            System.clearProperty(NetSeverUtils.HOST_PROPERTY);
+            server.stop();
+        }
+    }
+
+    private void loadAndCall() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SceneSdkWebView view = (SceneSdkWebView) LayoutInflater.from(activity).inflate(R.layout.scenesdk_web_view, null);
+        activity.setContentView(view);
+        view.initWebInterface();
+        view.loadUrl("http://127.0.0.1/page.html", true);
+
+        ShadowWebView shadow = Shadows.shadowOf(view.webView);
+        assertEquals("http://127.0.0.1/page.html", shadow.getLastLoadedUrl());
+        assertFalse(shadow.getLastAdditionalHttpHeaders().isEmpty());
+        assertEquals(View.VISIBLE, view.pageLoading.getVisibility());
+
+        // page control: the page hides its loading view through the bridge
+        view.webInterface.hideLoadingPage(new JSONObject());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, view.pageLoading.getVisibility());
+
+        // device info: the page asks for the app version and gets an answer
+        Answers answers = new Answers();
+        view.webInterface.currentAppVersion(new JSONObject(), answers);
+        assertEquals(1, answers.got.size());
+        assertNotNull(new JSONObject(answers.got.get(0)));
+    }
+}
