@@ -3,6 +3,7 @@ package com.xm.ark.adcore.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -10,6 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.lorvaria.cleaner.R;
+import com.lorvaria.cleaner.view.dialog.NoInstallWechatActivity;
+import com.lorvaria.cleaner.viewmodel.VipDialogViewModel;
 import com.obraren.sceneadsdk.deviceActivate.controller.J30SdkServerCallsTest;
 import com.obraren.sceneadsdk.base.net.NetSeverUtils;
 import com.xm.ark.adcore.core.SceneAdParams;
@@ -79,5 +82,19 @@ public class J27SceneSdkWebViewTest {
         view.webInterface.currentAppVersion(new JSONObject(), answers);
         assertEquals(1, answers.got.size());
         assertNotNull(new JSONObject(answers.got.get(0)));
+    }
+
+    @Test
+    public void vipPayWithoutWeChatOpensItsHintAndStaysUnpaid() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SceneSdkWebView view = (SceneSdkWebView) LayoutInflater.from(activity).inflate(R.layout.scenesdk_web_view, null);
+        activity.setContentView(view);
+        view.initWebInterface();
+        Answers answers = new Answers();
+        view.webInterface.wechartPay(new JSONObject(), answers);
+        assertEquals(NoInstallWechatActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(answers.got.isEmpty());
+        assertFalse(VipDialogViewModel.isVipValue);
     }
 }
