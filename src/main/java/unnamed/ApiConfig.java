@@ -4,23 +4,18 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Process;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import com.blankj.utilcode.util.Utils;
+import com.xm.ark.base.utils.device.AppUtils;
 
 /** The system checks the web bridge answers with. */
 public class ApiConfig {
 
     public static boolean isAppInstalled(Context context, String packageName) {
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return AppUtils.isAppInstall(context, packageName);
     }
 
     public static boolean isWeChatInstalled(Context context) {
@@ -40,13 +35,7 @@ public class ApiConfig {
     }
 
     public static boolean launchApp(Context context, String packageName) {
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
-        if (intent == null) {
-            return false;
-        }
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
-        return true;
+        return AppUtils.launchApp(context, packageName);
     }
 
     public static TelephonyManager getSimInfo() {

@@ -19,13 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvaria.cleaner.home.HomeActivity;
 import com.lorvaria.cleaner.launch.CleanerADStartActivity;
 import com.lorvaria.cleaner.module.launchad.StartupView;
-import com.obraren.sceneadsdk.base.net.NetSeverUtils;
 import com.xm.ark.adcore.core.J25AdWorkerTest;
 
-import sdkserver.LocalSdkServer;
+import sdkserver.LocalSdkServerRule;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,20 +46,9 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = J25AdWorkerTest.NoNativeMmkv.class, instrumentedPackages = "com.tencent.mmkv")
 public class J01StartTest {
-    private static LocalSdkServer server;
-
     /** The SDK's and the app's server: the stand-in on loopback, set before the Application starts. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LocalSdkServer.start();
-        System.setProperty(NetSeverUtils.HOST_PROPERTY, server.getHost());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(NetSeverUtils.HOST_PROPERTY);
-        server.stop();
-    }
+    @ClassRule
+    public static final LocalSdkServerRule SERVER = new LocalSdkServerRule();
 
     @Test
     public void launcherStartEndsOnTheHomeScreen() throws Exception {

@@ -12,11 +12,9 @@ import android.os.SystemClock;
 import com.lorvaria.cleaner.home.HomeActivity;
 import com.lorvaria.cleaner.module.launchad.LaunchAdActivity;
 import com.lorvaria.cleaner.module.launchad.StartupView;
-import com.obraren.sceneadsdk.base.net.NetSeverUtils;
 import com.xm.ark.adcore.core.J25AdWorkerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-import sdkserver.LocalSdkServer;
+import sdkserver.LocalSdkServerRule;
 import unnamed.ActivityTracker;
 import unnamed.AppLaunchManager;
 
@@ -41,19 +39,9 @@ import unnamed.AppLaunchManager;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = J25AdWorkerTest.NoNativeMmkv.class, instrumentedPackages = "com.tencent.mmkv")
 public class J02HotStartTest {
-    private static LocalSdkServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LocalSdkServer.start();
-        System.setProperty(NetSeverUtils.HOST_PROPERTY, server.getHost());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(NetSeverUtils.HOST_PROPERTY);
-        server.stop();
-    }
+    /** The SDK's and the app's server: the stand-in on loopback, set before the Application starts. */
+    @ClassRule
+    public static final LocalSdkServerRule SERVER = new LocalSdkServerRule();
 
     @Test
     public void leavingAndComingBackReachesTheLaunchManagerAndTheSplashFinishesBack() {

@@ -3,11 +3,11 @@ package com.lorvaria.cleaner.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import com.obraren.sceneadsdk.base.net.NetSeverUtils;
 import com.xm.ark.adcore.core.J25AdWorkerTest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import sdkserver.LocalSdkServer;
+import sdkserver.LocalSdkServerRule;
 import unnamed.CrashHandler;
 
 /**
@@ -30,21 +30,18 @@ import unnamed.CrashHandler;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = J25AdWorkerTest.NoNativeMmkv.class, instrumentedPackages = "com.tencent.mmkv")
 public class J23CrashCaptureTest {
-    private static LocalSdkServer server;
+    @ClassRule
+    public static final LocalSdkServerRule SERVER = new LocalSdkServerRule();
     private static final List<Throwable> handedOn = new ArrayList<>();
 
     @BeforeClass
-    public static void setUp() throws Exception {
-        server = LocalSdkServer.start();
-        System.setProperty(NetSeverUtils.HOST_PROPERTY, server.getHost());
+    public static void setUp() {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> handedOn.add(e));
     }
 
     @AfterClass
     public static void tearDown() {
         Thread.setDefaultUncaughtExceptionHandler(null);
-        System.clearProperty(NetSeverUtils.HOST_PROPERTY);
-        server.stop();
     }
 
     @Test
