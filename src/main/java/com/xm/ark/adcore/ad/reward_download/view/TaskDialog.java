@@ -125,6 +125,7 @@ public class TaskDialog extends CustomDialog implements View.OnClickListener {
     private void showGiveUpDialog(DownloadTaskInfo task) {
         CustomDialog dialog = new GiveUpTaskDialog(activity);
         ((GiveUpTaskDialog) dialog).setTask(task);
+        dialog.show();
         long currentTimeMillis = System.currentTimeMillis();
         if (System.currentTimeMillis() < currentTimeMillis) {
             System.out.println("Time travelling, woo hoo!");

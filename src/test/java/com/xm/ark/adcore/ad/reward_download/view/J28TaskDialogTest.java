@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DownloadTaskInfo;
 import unnamed.TaskManager;
@@ -81,6 +82,32 @@ public class J28TaskDialogTest {
 
         TaskManager.getInstance().onTaskLaunched(task("b", 1));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void J28_aRowsCloseAsksToGiveUpCancelKeepsTheTaskConfirmRemovesIt() {
+        TaskManager.getInstance().updateTask(task("a", 0));
+        TaskManager.getInstance().updateTask(task("b", 1));
+        TaskDialog dialog = new TaskDialog(activity);
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // row 0 is task "a" (status 0 sorts before 1)
+        list(dialog).getLayoutManager().findViewByPosition(0).findViewById(R.id.close_btn).performClick();
+        GiveUpTaskDialog ask = (GiveUpTaskDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.findViewById(R.id.cancel_btn).performClick();
+        assertFalse(ask.isShowing());
+        assertEquals(2, TaskManager.getInstance().getTasks().size());
+
+        list(dialog).getLayoutManager().findViewByPosition(0).findViewById(R.id.close_btn).performClick();
+        ask = (GiveUpTaskDialog) ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.confirm_btn).performClick();
+        assertFalse(ask.isShowing());
+        assertEquals(1, TaskManager.getInstance().getTasks().size());
+        assertEquals("b", TaskManager.getInstance().getTasks().get(0).getTaskId());
+        assertEquals(1, list(dialog).getAdapter().getItemCount());
+        assertTrue(dialog.isShowing());
     }
 
     @Test
