@@ -16,6 +16,10 @@ import unnamed.BoostDao;
 import unnamed.BoostDaoImpl;
 import unnamed.CleanDao;
 import unnamed.CleanDaoImpl;
+import unnamed.ImageFileDao;
+import unnamed.ImageFileDaoImpl;
+import unnamed.PictureRecoveryDao;
+import unnamed.PictureRecoveryStore;
 
 /** What Room's annotation processor makes for XmRoomDatabase (Room.databaseBuilder loads it by name). */
 @SuppressWarnings("unchecked")
@@ -24,6 +28,10 @@ public final class XmRoomDatabase_Impl extends XmRoomDatabase {
 
   private volatile CleanDao _cleanDao;
 
+  private volatile ImageFileDao _imageFileDao;
+
+  private volatile PictureRecoveryStore _pictureRecoveryDao;
+
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
@@ -31,6 +39,8 @@ public final class XmRoomDatabase_Impl extends XmRoomDatabase {
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `boost_table` (`date` TEXT NOT NULL, `percentage` REAL NOT NULL, PRIMARY KEY(`date`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `clean_table` (`date` TEXT NOT NULL, `size` REAL NOT NULL, PRIMARY KEY(`date`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `image_file` (`filePath` TEXT, `imageType` INTEGER NOT NULL, `fileSize` INTEGER NOT NULL, `uri` TEXT, `date` TEXT, `dateModified` INTEGER NOT NULL, `fileId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `filterKey` TEXT, `sourceHashCode` TEXT, `avgPixel` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `picture_recovery` (`fileName` TEXT, `filePath` TEXT, `fileType` TEXT, `fileSize` INTEGER NOT NULL, `fileSizeStr` TEXT, `dateModified` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `isRecovered` INTEGER NOT NULL, `pictureId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f3b1c2a0d4e5b6a7c8d9e0f1a2b3c4d5')");
       }
@@ -39,6 +49,8 @@ public final class XmRoomDatabase_Impl extends XmRoomDatabase {
       public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `boost_table`");
         _db.execSQL("DROP TABLE IF EXISTS `clean_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `image_file`");
+        _db.execSQL("DROP TABLE IF EXISTS `picture_recovery`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -104,7 +116,7 @@ public final class XmRoomDatabase_Impl extends XmRoomDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "boost_table", "clean_table");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "boost_table", "clean_table", "image_file", "picture_recovery");
   }
 
   @Override
@@ -115,6 +127,8 @@ public final class XmRoomDatabase_Impl extends XmRoomDatabase {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `boost_table`");
       _db.execSQL("DELETE FROM `clean_table`");
+      _db.execSQL("DELETE FROM `image_file`");
+      _db.execSQL("DELETE FROM `picture_recovery`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -148,6 +162,32 @@ public final class XmRoomDatabase_Impl extends XmRoomDatabase {
         _cleanDao = new CleanDaoImpl(this);
       }
       return _cleanDao;
+    }
+  }
+
+  @Override
+  public ImageFileDao imageFileDao() {
+    if (_imageFileDao != null) {
+      return _imageFileDao;
+    }
+    synchronized (this) {
+      if (_imageFileDao == null) {
+        _imageFileDao = new ImageFileDaoImpl(this);
+      }
+      return _imageFileDao;
+    }
+  }
+
+  @Override
+  public PictureRecoveryStore pictureRecoveryDao() {
+    if (_pictureRecoveryDao != null) {
+      return _pictureRecoveryDao;
+    }
+    synchronized (this) {
+      if (_pictureRecoveryDao == null) {
+        _pictureRecoveryDao = new PictureRecoveryDao(this);
+      }
+      return _pictureRecoveryDao;
     }
   }
 }
