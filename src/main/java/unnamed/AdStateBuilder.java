@@ -8,6 +8,7 @@ import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorker;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
+import com.xm.ark.baiducore.BaiduSource;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.csjcore.CSJSource;
 import com.xm.ark.gdtcore.GDTSource;
@@ -70,6 +71,9 @@ public class AdStateBuilder {
         }
         if (source instanceof GDTSource) {
             return new UnifiedBannerAd(context, source, item, listener, params, item.getAdId());
+        }
+        if (source instanceof BaiduSource) {
+            return new BaiduNativeAdLoader(context, source, item, listener, params, item.getAdId());
         }
         return null;
     }

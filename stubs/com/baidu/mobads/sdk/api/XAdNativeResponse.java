@@ -1,5 +1,10 @@
-// Stand-in for the Baidu mobads SDK (not served): a blank native ad with no video.
+// Stand-in for the Baidu mobads SDK (not served): a blank native ad with no video; it is exposed once its view
+// is attached to a window, and a tap on a click view is its click.
 package com.baidu.mobads.sdk.api;
+
+import android.view.View;
+
+import java.util.List;
 
 public class XAdNativeResponse implements NativeResponse {
 
@@ -23,6 +28,33 @@ public class XAdNativeResponse implements NativeResponse {
     @Override
     public void biddingSuccess(String ecpm) {
         winningEcpm = ecpm;
+    }
+
+    @Override
+    public void biddingFail(String reason) {
+    }
+
+    @Override
+    public void registerViewForInteraction(View view, List<View> clickViews, List<View> creativeViews,
+                                           final AdInteractionListener listener) {
+        for (View clickView : clickViews) {
+            clickView.setOnClickListener(v -> listener.onAdClick());
+        }
+        if (view.isAttachedToWindow()) {
+            listener.onADExposed();
+            return;
+        }
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                listener.onADExposed();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
     }
 
     public void preloadVideoMaterial() {

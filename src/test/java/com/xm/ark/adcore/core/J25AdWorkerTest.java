@@ -14,6 +14,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.kwad.sdk.api.KsLoadManager;
 import com.obraren.sceneadsdk.base.net.NetSeverUtils;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.baiducore.BaiduSource;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.csjcore.CSJSource;
 import com.xm.ark.gdtcore.GDTSource;
@@ -39,6 +40,7 @@ import unnamed.AdChainConfig;
 import unnamed.AdListener;
 import unnamed.AdSdkManager;
 import unnamed.AdStateBuilder;
+import unnamed.BaiduNativeAdLoader;
 import unnamed.BaseAdWaterfall;
 import unnamed.ConfigStore;
 import unnamed.InteractionAdWorker;
@@ -200,5 +202,32 @@ public class J25AdWorkerTest {
         assertEquals(1, container.getChildCount());
         assertEquals("[loaded, showed]", events.toString());
         assertSame(chain, worker.getAdState());
+    }
+
+    @Test
+    public void J25_theBaiduNativeLoaderLoadsOnTheStandInAndShowsInTheBannerContainer() {
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdWorkerParams params = new AdWorkerParams();
+        params.setBannerContainer(container);
+        AdWorker worker = new AdWorker(activity, new SceneAdRequest("pos-baidu"), params, listener);
+        AdChainConfig chainConfig = new AdChainConfig();
+        chainConfig.setWorker(worker);
+        chainConfig.setSessionId("s-baidu");
+        chainConfig.setListener(worker.getAdListenerCompat());
+        BaseAdWaterfall chain = new BaseAdWaterfall(chainConfig);
+        // the loader AdStateBuilder makes for a Baidu slot; a config can't name one: every source type is hidden
+        // (empty), so findSource gives a config's slot to the first source, CSJ
+        chain.appendLoader(AdStateBuilder.createLoader(activity, new BaiduSource(), item("", "401", 1), worker.getAdListenerCompat(), params));
+        worker.adState = chain;
+        chain.load();
+        idle();
+        assertEquals("[loaded]", events.toString());
+        assertTrue(worker.getLoaderFromState() instanceof BaiduNativeAdLoader);
+
+        worker.showDefault(activity);
+        idle();
+        assertEquals(1, container.getChildCount());
+        assertEquals("[loaded, showed]", events.toString());
     }
 }
