@@ -10,7 +10,7 @@ import com.xm.ark.content.base.ContentLog;
 import com.xm.ark.content.base.IPluginViewState;
 import com.xm.ark.content.base.IPluginWithViewState;
 import com.xm.ark.content.base.info.InfoExpandListener;
-import com.xm.ark.content.base.network.stat.ContentStatistics;
+import com.obraren.content.network.stat.ContentStatistics;
 
 import java.util.Map;
 
@@ -77,7 +77,7 @@ public final class BaiduInfoPlugin implements IPluginWithViewState {
             public void onContentClick() {
                 ContentLog.developD("info_baidu_InfoView", "onContentClick: ");
                 ContentStatistics.newRequest("Hummer_info_click")
-                        .config(adConfig.getContentConfig()).request23();
+                        .config(adConfig.getContentConfig()).request();
                 AdClickTracker.track(adConfig.getContentConfig());
                 InfoExpandListener expandListener = adConfig.getExpandListener();
                 if (expandListener != null) {
@@ -98,12 +98,12 @@ public final class BaiduInfoPlugin implements IPluginWithViewState {
                 }
                 if (firstImpression) {
                     ContentStatistics.newRequest("Hummer_info_show")
-                            .config(adConfig.getContentConfig()).request23();
+                            .config(adConfig.getContentConfig()).request();
                     firstImpression = false;
                 }
                 for (int i = 0; i < count; i++) {
                     ContentStatistics.newRequest("Hummer_info_impression")
-                            .config(adConfig.getContentConfig()).request23();
+                            .config(adConfig.getContentConfig()).request();
                 }
                 InfoExpandListener expandListener = adConfig.getExpandListener();
                 if (expandListener != null) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.xm.ark.content.base.module.api.SceneApi;
-import com.xm.ark.content.base.module.api.SceneJuXiangWanApi;
+import com.obraren.content.module.api.SceneJuXiangWanApi;
 import com.xm.ark.content.base.module.api.SceneXiaomanApi;
 
 /**

@@ -5,14 +5,17 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.View;
 
 import com.obraren.content.model.SceneConfig;
-import com.obraren.content.module.IJuXiangWanSceneModule;
 import com.obraren.content.scene.integral.jxw.JuXiangWanLabel;
 import com.obraren.content.scene.integral.jxw.JuXiangWanListener;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.xm.ark.content.ContentSdk;
 import com.xm.ark.content.base.ContentKeyConfig;
 import com.xm.ark.content.base.ContentParams;
+import com.xm.ark.content.base.IPluginViewState;
+import com.xm.ark.content.base.info.InfoExpandListener;
 import com.xm.ark.content.base.utils.ContentSourceInspector;
 
 import org.junit.Test;
@@ -25,6 +28,9 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.BaiduInfoPlugin;
+import unnamed.InfoAdConfig;
+import unnamed.SceneApiImpl;
 import unnamed.StringDecryptor;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,13 +41,12 @@ public class J42ContentPluginsTest {
         Application app = RuntimeEnvironment.getApplication();
         ContentSdk.init(app, ContentParams.newBuilder().keyConfig(keys).build());
         final List<String> results = new ArrayList<>();
-        IJuXiangWanSceneModule module = ContentSdk.juXiangWan();
-        module.setListener(new JuXiangWanListener() {
-            public void onSuccess() { results.add("success"); }
-            public void onError(String message) { results.add("error"); }
-        });
-        module.setShowModule(JuXiangWanLabel.all);
-        module.startSdk(Robolectric.buildActivity(Activity.class).setup().get(), scene);
+        // the host opens the scene through the SDK's scene API, which hands it to the content SDK's module
+        new SceneApiImpl().launchJuXiangWan(scene.getPlaceId()).startActivity(
+                Robolectric.buildActivity(Activity.class).setup().get(), JuXiangWanLabel.all, new JuXiangWanListener() {
+                    public void onSuccess() { results.add("success"); }
+                    public void onError(String message) { results.add("error"); }
+                });
         return results;
     }
 
@@ -64,5 +69,39 @@ public class J42ContentPluginsTest {
     public void integralWallRefusesAStartWithoutPlaceOrToken() {
         assertEquals("error", start(ContentKeyConfig.newBuilder().juxiangwanToken("token").build(), new SceneConfig("")).get(0));
         assertEquals("error", start(ContentKeyConfig.newBuilder().build(), new SceneConfig("place")).get(0));
+    }
+
+    private static int count(List<String> events, String event) {
+        int n = 0;
+        for (String e : events) {
+            if (e.startsWith(event + "{")) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void J42_baiduInfoPluginShowsItsFeedAndSendsTheShowStatOnlyOnce() {
+        final List<String> seen = new ArrayList<>();
+        InfoExpandListener expand = new InfoExpandListener() {
+            public void loadDataError(String error) { seen.add("error"); }
+            public void onAdClick() { }
+            public void onAdImpression(String n) { }
+            public void onContentClick() { }
+            public void onContentImpression(String n) { seen.add("impression " + n); }
+        };
+        BaiduInfoPlugin plugin = new BaiduInfoPlugin(new InfoAdConfig("app", "1022", null, new SceneConfig("info"), expand));
+        plugin.setLoading(new IPluginViewState() {
+            public void changeLoading(int visibility) { seen.add("loading " + visibility); }
+            public void changeError(int visibility) { seen.add("error view " + visibility); }
+        });
+        List<String> before = SensorsDataAPI.sharedInstance().getTrackedEvents();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setContentView(plugin.createView(activity));
+        assertEquals("[loading " + View.INVISIBLE + ", impression 1]", seen.toString());
+
+        plugin.loadAd(); // a refresh shows the feed again: one more impression, no second show
+        List<String> after = SensorsDataAPI.sharedInstance().getTrackedEvents();
+        assertEquals(1, count(after, "Hummer_info_show") - count(before, "Hummer_info_show"));
+        assertEquals(2, count(after, "Hummer_info_impression") - count(before, "Hummer_info_impression"));
     }
 }
