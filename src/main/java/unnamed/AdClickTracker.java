@@ -15,9 +15,4 @@ public final class AdClickTracker {
         Integer clicks = CLICKS.get(placeId);
         CLICKS.put(placeId, clicks == null ? 1 : clicks + 1);
     }
-
-    public static synchronized int getClicks(SceneConfig config) {
-        Integer clicks = CLICKS.get(config == null ? null : config.getPlaceId());
-        return clicks == null ? 0 : clicks;
-    }
 }

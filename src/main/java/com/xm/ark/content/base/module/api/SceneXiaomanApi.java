@@ -1,12 +1,5 @@
 package com.xm.ark.content.base.module.api;
 
-import com.xm.ark.content.base.scene.xiaoman.XiaomanEntrance;
-import com.xm.ark.content.base.scene.xiaoman.XiaomanFragment;
-
-/** The Xiaoman scene: its entrance and its feed page. */
+/** The Xiaoman scene of one scene id; no caller names a member of it. */
 public interface SceneXiaomanApi {
-
-    XiaomanEntrance getEntrance();
-
-    XiaomanFragment getFragment();
 }
