@@ -31,7 +31,8 @@ for a in "$B"/aars/*.aar; do
     find "$d/res" -name '*.xml' -path '*values*' -exec sed -i 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g' {} + 2>/dev/null || true
     touch "$d/.done"
   fi
-  if [ -d "$d/res" ] && [ -n "$(ls "$d/res")" ]; then RES_ARGS="$RES_ARGS -S $d/res"; fi
+  # the support library's resources are androidx core's in older formats: only its classes are used (by arouter-api)
+  if [ "$n" != support-compat ] && [ -d "$d/res" ] && [ -n "$(ls "$d/res")" ]; then RES_ARGS="$RES_ARGS -S $d/res"; fi
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" 2>/dev/null | head -1 | cut -d'"' -f2)
   if [ -n "$p" ]; then PKGS="$PKGS:$p"; fi
 done

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvaria.cleaner.home.HomeActivity;
 import com.lorvaria.cleaner.launch.CleanerADStartActivity;
+import com.lorvaria.cleaner.module.home.newfunction.funcion.newquicken.NewQuickenActivity;
 import com.lorvaria.cleaner.module.launchad.StartupView;
 import com.xm.ark.adcore.core.J25AdWorkerTest;
 
@@ -30,22 +32,54 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.URISyntaxException;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * J01, the start command: the manifest's Application starts, the launcher's splash runs (audit,
  * config, splash ad through the stand-in) and opens the home screen, whose texts are printed and
- * whose picture is written to target/j01-home.png.
+ * whose picture is written to target/j01-home.png; the grid's boost entry opens the boost page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = J25AdWorkerTest.NoNativeMmkv.class, instrumentedPackages = "com.tencent.mmkv")
+@Config(shadows = {J25AdWorkerTest.NoNativeMmkv.class, J01StartTest.DexListing.class}, instrumentedPackages = "com.tencent.mmkv")
 public class J01StartTest {
+    /**
+     * ARouter's init lists the classes of the app's dex files to find its route tables; the JVM host has no
+     * dex files, so the listing is made from the class path's folders of that package.
+     */
+    @Implements(className = "com.alibaba.android.arouter.utils.ClassUtils", isInAndroidSdk = false)
+    public static class DexListing {
+        @Implementation
+        protected static Set<String> getFileNameByPackageName(Context context, String packageName)
+                throws IOException, URISyntaxException {
+            Set<String> classNames = new HashSet<>();
+            Enumeration<URL> folders = context.getClassLoader().getResources(packageName.replace('.', '/'));
+            while (folders.hasMoreElements()) {
+                URL folder = folders.nextElement();
+                String[] files = "file".equals(folder.getProtocol()) ? new File(folder.toURI()).list() : null;
+                for (String file : files == null ? new String[0] : files) {
+                    if (file.endsWith(".class")) {
+                        classNames.add(packageName + "." + file.substring(0, file.length() - ".class".length()));
+                    }
+                }
+            }
+            return classNames;
+        }
+    }
+
     /** The SDK's and the app's server: the stand-in on loopback, set before the Application starts. */
     @ClassRule
     public static final LocalSdkServerRule SERVER = new LocalSdkServerRule();
@@ -90,6 +124,10 @@ public class J01StartTest {
         assertEquals(5, tools.getAdapter().getItemCount());
         assertTrue(texts.contains("手机加速"));
         assertTrue(texts.contains("照片恢复"));
+
+        // the grid's boost entry opens the boost page through its route
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(NewQuickenActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void assertShown(View view) {
