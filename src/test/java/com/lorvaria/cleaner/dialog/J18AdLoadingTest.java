@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvaria.cleaner.J01StartTest;
 import com.obraren.sceneadsdk.base.net.NetSeverUtils;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.core.SceneAdParams;
@@ -36,7 +38,8 @@ import unnamed.EventBusHelper;
 import unnamed.StringDecryptor;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = J18AdLoadingTest.NoNativeMmkv.class, instrumentedPackages = "com.tencent.mmkv")
+@Config(application = Application.class, shadows = {J18AdLoadingTest.NoNativeMmkv.class, J01StartTest.DexListing.class},
+        instrumentedPackages = "com.tencent.mmkv")
 public class J18AdLoadingTest {
 
     /** MMKV's native store does not load on the JVM. */
@@ -64,6 +67,7 @@ public class J18AdLoadingTest {
         server = LocalSdkServer.start();
         System.setProperty(NetSeverUtils.HOST_PROPERTY, server.getHost());
         AdSdkManager.init(RuntimeEnvironment.getApplication(), SceneAdParams.builder().o0O0o0Oo("csj-app").O00Oo0O0());
+        ARouter.init(RuntimeEnvironment.getApplication()); // as the app's Application does: the page's base injects its fields
     }
 
     @After
