@@ -2,27 +2,36 @@ package com.lorvaria.cleaner.module.web;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.webkit.WebView;
 
+import com.lorvaria.cleaner.R;
 import com.xm.ark.adcore.core.AdWorker;
+import com.xm.ark.adcore.web.SceneSdkWebView;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 
 import unnamed.AdListener;
 import unnamed.StringDecryptor;
 
-/** The app's plain web page: shows the url it is given and plays the page's free video ad. */
+/** The app's web page: shows the url it is given in the SDK's web container and plays the page's free video ad. */
 public class CommonWebViewActivity extends Activity {
     public static final String KEY_URL = "url";
+    private SceneSdkWebView webView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WebView webView = new WebView(this);
+        webView = (SceneSdkWebView) getLayoutInflater().inflate(R.layout.scenesdk_web_view, null);
         setContentView(webView);
+        webView.initWebInterface();
         String url = getIntent().getStringExtra(KEY_URL);
         if (url != null && !url.isEmpty()) {
-            webView.loadUrl(url);
+            webView.loadUrl(url, true);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        webView.destroyView();
+        super.onDestroy();
     }
 
     public void loadAd() {

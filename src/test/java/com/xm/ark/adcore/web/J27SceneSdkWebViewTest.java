@@ -6,11 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
+import com.lorvaria.cleaner.J01StartTest;
 import com.lorvaria.cleaner.R;
+import com.lorvaria.cleaner.dialog.AdLoadingDialog;
+import com.lorvaria.cleaner.module.web.CommonWebViewActivity;
 import com.lorvaria.cleaner.view.dialog.NoInstallWechatActivity;
 import com.lorvaria.cleaner.viewmodel.VipDialogViewModel;
 import com.obraren.sceneadsdk.deviceActivate.controller.J30SdkServerCallsTest;
@@ -31,12 +39,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sdkserver.LocalSdkServer;
+import unnamed.ActivityRouter;
 import unnamed.AdSdkManager;
+import unnamed.Constants;
+import unnamed.IntentNavigator;
 import wendu.dsbridge.CompletionHandler;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, shadows = J30SdkServerCallsTest.NoNativeMmkv.class,
-        instrumentedPackages = "com.tencent.mmkv")
+@Config(application = android.app.Application.class,
+        shadows = {J30SdkServerCallsTest.NoNativeMmkv.class, J01StartTest.DexListing.class}, instrumentedPackages = "com.tencent.mmkv")
 public class J27SceneSdkWebViewTest {
 
     static class Answers implements CompletionHandler<String> {
@@ -82,6 +93,41 @@ public class J27SceneSdkWebViewTest {
         view.webInterface.currentAppVersion(new JSONObject(), answers);
         assertEquals(1, answers.got.size());
         assertNotNull(new JSONObject(answers.got.get(0)));
+    }
+
+    @Test
+    public void J27_appWebPageHostsTheBridgeWhoseLaunchOpensTheRoutedPage() throws Exception {
+        LocalSdkServer server = LocalSdkServer.start();
+        System.setProperty(NetSeverUtils.HOST_PROPERTY, server.getHost());
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            AdSdkManager.init(app, SceneAdParams.builder().O00Oo0O0());
+            Utils.init(app); // as the app's start does; an earlier test's application may still be kept there
+            // the router as the app's Application starts it; one started by an earlier test of this sandbox keeps
+            // that test's Application, so it is started again on this one
+            ARouter.init(app);
+            ARouter.getInstance().destroy();
+            ARouter.init(app);
+
+            // home's VIP entry opens the app's web page
+            IntentNavigator.navigateWithArgs(Constants.WEB_HOST + ActivityRouter.getInstance().getConfig().getVipPagePath(), "", true, false, false, true);
+            Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+            CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
+            SceneSdkWebView view = (SceneSdkWebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals(intent.getStringExtra(CommonWebViewActivity.KEY_URL), Shadows.shadowOf(view.webView).getLastLoadedUrl());
+            assertEquals(page, view.webInterface.getActivity());
+
+            // the page launches a route; its keys are hidden (""), so the url's key also names the app id, which
+            // goes along as the extra that AdLoadingDialog injects into all its hidden-keyed fields
+            view.webInterface.launch(new JSONObject().put("", "/app/NewPeoPleAdLoading"));
+            Intent routed = Shadows.shadowOf(app).getNextStartedActivity();
+            assertEquals(AdLoadingDialog.class.getName(), routed.getComponent().getClassName());
+            AdLoadingDialog dialog = Robolectric.buildActivity(AdLoadingDialog.class, routed).create().get();
+            assertEquals("/app/NewPeoPleAdLoading", dialog.source);
+        } finally {
+            System.clearProperty(NetSeverUtils.HOST_PROPERTY);
+            server.stop();
+        }
     }
 
     @Test
