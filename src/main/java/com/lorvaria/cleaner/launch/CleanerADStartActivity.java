@@ -122,6 +122,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ARouter.getInstance().inject(this);
         overridePendingTransition(-1, -1);
         LaunchInitializer.initialize();
         NetworkUtil.update(this);
