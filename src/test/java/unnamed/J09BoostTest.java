@@ -1,20 +1,29 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.lorvaria.cleaner.R;
+import com.lorvaria.cleaner.launch.TestMainActivity;
 import com.lorvaria.cleaner.module.home.boost.data.BoostAppInfo;
 import com.lorvaria.cleaner.module.home.boost.strategy.BaseBoostRunningStrategy;
+import com.lorvaria.cleaner.module.home.newfunction.funcion.newcpucooler.NewCpuCoolerActivity;
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newdeep.view.NewDeepCleanView;
+import com.lorvaria.cleaner.module.home.newfunction.funcion.newquicken.NewQuickenActivity;
 import com.lorvaria.cleaner.utils.NativeBoostUtil;
+import com.lorvaria.cleaner.widget.widgetprovider.WidgetClearBoostBatteryUpdateUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = android.app.Application.class)
@@ -51,49 +63,83 @@ public class J09BoostTest {
         }
     }
 
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
     @Test
-    public void J09_boostReportsCpuUsageAndItsStartToTheRegisteredHandlers() throws Exception {
+    public void J09_boostPageFromTheWidgetScansTheAppsAndShowsWhatItsBoostFreed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        AdGate.init(app);
+        BoostManager.instance = null;
+        AppListManager.instance = null;
+        PackageInfo game = new PackageInfo();
+        game.packageName = "com.example.game";
+        Shadows.shadowOf(app.getPackageManager()).installPackage(game);
+
+        WidgetClearBoostBatteryUpdateUtil widget = WidgetClearBoostBatteryUpdateUtil.INSTANCE;
+        Intent tap = new Intent(app, NewQuickenActivity.class).putExtra(widget.getSourceExtraKey(), widget.getBoostSource());
+        NewQuickenActivity page = Robolectric.buildActivity(NewQuickenActivity.class, tap).setup().get();
+        TextView status = page.findViewById(R.id.tv_boost_status);
+
+        // The scan starts (30100) and asks AppListManager for the apps: its reload reads the installed
+        // ones, the test's among them, then stops at opening its database, whose name is hidden (""), so
+        // no list comes back to the page. (Past that, removeSystemApps' two hidden prefixes, both "",
+        // would drop every app.)
+        waitUntil(() -> AppListManager.instance != null && AppListManager.instance.findAppByPackage("com.example.game") != null);
+        assertNotNull(AppListManager.instance.findAppByPackage("com.example.game"));
+        assertEquals(page.getString(R.string.boost_scanning), status.getText().toString());
+        assertEquals(0, ((ListView) page.findViewById(R.id.lv_boost_apps)).getCount());
+
+        // The boost kills the checked apps, none here, and reports what that freed.
+        page.findViewById(R.id.btn_boost).performClick();
+        String freed = page.getString(R.string.boost_freed, "0 B");
+        waitUntil(() -> freed.equals(status.getText().toString()));
+        assertEquals(freed, status.getText().toString());
+    }
+
+    @Test
+    public void J09_cpuCoolerPageFromTheDebugMenuShowsTheUsageAndLowersItOnCoolDown() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AdGate.init(app);
+        BoostManager.instance = null;
+        AppListManager.instance = null;
+        TestMainActivity menu = Robolectric.buildActivity(TestMainActivity.class).setup().get();
+        menu.findViewById(com.discernandroid.server.ctsconfig.R.id.tvCoolDown).performClick();
+        Intent opened = Shadows.shadowOf(menu).getNextStartedActivity();
+        NewCpuCoolerActivity page = Robolectric.buildActivity(NewCpuCoolerActivity.class, opened).setup().get();
+        TextView usage = page.findViewById(R.id.cpu_temp);
+
+        waitUntil(() -> usage.length() > 0);
+        double sampled = BoostManager.getInstance(app).getCpuUsage();
+        assertTrue(sampled >= 0 && sampled <= 100);
+        assertEquals(String.format(Locale.US, "%.1f%%", sampled), usage.getText().toString());
+
+        // Cooling down within the two minutes the reading is cached shows it lowered by a tenth.
+        page.findViewById(R.id.cooldown_button).performClick();
+        String cooled = String.format(Locale.US, "%.1f%%", sampled * 0.90f);
+        waitUntil(() -> cooled.equals(usage.getText().toString()));
+        assertEquals(cooled, usage.getText().toString());
+    }
+
+    @Test
+    public void homeBoostStartsTheScanUnderTheOverlay() throws Exception {
         AdGate.init(RuntimeEnvironment.getApplication());
         BoostManager.instance = null;
         AppListManager.instance = null;
-        BoostManager boost = BoostManager.getInstance(app);
-        List<Message> got = listen(boost);
-
-        boost.refreshCpuUsageAsync();
-        waitFor(got, 30301);
-        assertEquals(30300, got.get(0).what);
-        assertEquals(30301, got.get(1).what);
-        double rate = (Double) got.get(1).obj;
-        assertTrue(rate >= 0 && rate <= 100);
-        assertEquals(2, got.get(1).arg1); // temperature shown: the setting's default
-
-        // The home page's boost starts the scan under the overlay; it goes on through AppListManager's
-        // reload, whose database name is hidden (""), so no list comes back here.
+        List<Message> got = listen(BoostManager.getInstance(RuntimeEnvironment.getApplication()));
+        // The home page's boost starts the scan under the overlay (it stops as on the boost page).
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         NewDeepCleanView overlay = new NewDeepCleanView(activity);
         overlay.setVisibility(View.GONE);
         NativeBoostUtil.startBoost(activity, "", overlay);
         waitFor(got, 30100);
-        assertEquals(30100, got.get(2).what);
+        assertEquals(30100, got.get(0).what);
         assertEquals(View.VISIBLE, overlay.getVisibility());
         assertTrue(PrefsStore.getLong(PrefsStore.KEY_LAST_BOOST_TIME) > 0);
-    }
-
-    @Test
-    public void aRecentBoostLowersTheCachedCpuUsageByATenth() throws Exception {
-        AdGate.init(RuntimeEnvironment.getApplication());
-        BoostManager.instance = null;
-        AppListManager.instance = null;
-        BoostManager boost = BoostManager.getInstance(RuntimeEnvironment.getApplication());
-        List<Message> got = listen(boost);
-        boost.cachedCpuUsage = 50;
-        boost.lastFetchTime = System.currentTimeMillis();
-
-        boost.updateLastCheckTime();
-        boost.refreshCpuUsageAsync();
-        waitFor(got, 30301);
-        assertEquals(45.0, (Double) got.get(1).obj, 0.01);
     }
 
     @Test
