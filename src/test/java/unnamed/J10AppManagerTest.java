@@ -3,15 +3,16 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Activity;
+import android.Manifest;
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import com.lorvaria.base.bean.appinfo.AppInfoBean;
 import com.lorvaria.cleaner.R;
-import com.lorvaria.cleaner.module.home.appmanager.dialog.AppInfoDialog;
+import com.lorvaria.cleaner.launch.TestMainActivity;
+import com.lorvaria.cleaner.module.home.appmanager.AppManageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,38 +21,35 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = android.app.Application.class)
 public class J10AppManagerTest {
 
-    @Test
-    public void J10_anInstalledAppIsListedAndShownInItsInfoDialog() throws Exception {
+    /** Opens the app manager as the debug menu does (storage granted), as J11 does too. */
+    static AppManageActivity openFromDebugMenu() {
         Application app = RuntimeEnvironment.getApplication();
-        PackageInfo notes = new PackageInfo();
-        notes.packageName = "com.example.notes";
-        notes.versionName = "2.1";
-        notes.applicationInfo = new ApplicationInfo();
-        notes.applicationInfo.packageName = notes.packageName;
-        notes.applicationInfo.nonLocalizedLabel = "Notes";
-        Shadows.shadowOf(app.getPackageManager()).installPackage(notes);
-
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppListManager.instance = null;
-        AppListManager manager = AppListManager.getInstance(app);
-        // The list as AppListManager's model reads it; keeping it in the model's SQLite stops at the
-        // database's hidden (empty) name, so reloadAppsAsync does not come back here.
-        AppInfoBean listed = null;
-        for (AppInfoBean bean : AppListManager.getModel(manager).getInstalledApps()) {
-            if (notes.packageName.equals(bean.getPackageName())) listed = bean;
-        }
-        assertEquals("Notes", listed.getAppName());
-        assertEquals("2.1", listed.getVersionName());
-        assertFalse(listed.isSystemApp());
+        AppInstallMonitor.instance = null;
+        TestMainActivity menu = Robolectric.buildActivity(TestMainActivity.class).setup().get();
+        menu.findViewById(R.id.tvAppManager).performClick();
+        Intent opened = Shadows.shadowOf(menu).getNextStartedActivity();
+        return Robolectric.buildActivity(AppManageActivity.class, opened).setup().get();
+    }
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AppInfoDialog dialog = new AppInfoDialog(activity);
-        dialog.setAppInfo(listed);
-        dialog.show();
-        assertEquals("Notes", ((TextView) dialog.findViewById(R.id.app_name)).getText().toString());
+    @Test
+    public void J10_debugMenuOpensTheAppManagerWhoseAppListStopsAtTheHiddenDatabaseName() throws Exception {
+        AppManageActivity page = openFromDebugMenu();
+        AppListManager manager = AppListManager.instance;
+        // reloadAppsAsync reads the installed apps, then keeps them in AppManageModel's SQLite, whose database
+        // name is hidden (""): getDatabasePath("") throws on the manager's worker thread, which ends there, so
+        // the list (20101) never comes back and the page keeps the loading state the engine reported (20100)
+        manager.workerThread.join(10000);
+        assertFalse(manager.workerThread.isAlive());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(page.getString(R.string.app_manage_loading),
+                ((TextView) page.findViewById(R.id.app_manage_state)).getText().toString());
+        assertEquals(0, ((ListView) page.findViewById(R.id.app_manage_list)).getCount());
     }
 }

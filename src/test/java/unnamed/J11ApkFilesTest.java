@@ -2,71 +2,82 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
-import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorvaria.cleaner.R;
+import com.lorvaria.cleaner.module.home.appmanager.AppManageActivity;
+import com.lorvaria.cleaner.module.home.appmanager.dialog.APKInfoDialog;
+import com.lorvaria.cleaner.module.home.appmanager.dialog.CleanAPKConfirmDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = android.app.Application.class)
 public class J11ApkFilesTest {
 
-    @Test
-    public void J11_confirmingTheCleanDeletesTheApkFilesAndReportsToTheHandlers() throws Exception {
-        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ApkFilesFragment fragment = new ApkFilesFragment();
-        fragment.createView(LayoutInflater.from(activity), 0);
-        fragment.showNoData();
-        assertEquals(View.VISIBLE, fragment.noDataView.getVisibility());
-        assertEquals(activity.getString(R.string.apkfiles_no_data),
-                ((TextView) fragment.noDataView.findViewById(R.id.common_no_data_title)).getText().toString());
-
-        AppInstallMonitor.instance = null;
-        final AppInstallMonitor monitor = AppInstallMonitor.getInstance(activity);
-        final List<Message> got = new ArrayList<>();
-        monitor.addHandler(new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                got.add(Message.obtain(msg));
-            }
-        });
-        File apk = new File(activity.getCacheDir(), "old.apk");
-        apk.createNewFile();
-        AppInfo info = new AppInfo();
-        info.setPath(apk.getAbsolutePath());
-        info.setSize(2048);
-        final ArrayList<AppInfo> infos = new ArrayList<>();
-        infos.add(info);
-
-        fragment.showConfirmDialog(infos, activity, v -> monitor.removeAppInfos(infos), null);
-        assertEquals("1: 2.0KB", fragment.confirmDialog.tipsView.getText().toString());
-        fragment.confirmDialog.cleanButton.performClick();
-        fragment.dismissConfirmDialog();
-        for (int i = 0; i < 100 && got.size() < 2; i++) {
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void J11_theAppManagerListsTheApkFilesAndItsCleanDeletesThem() throws Exception {
+        // a real APK: the resource package this build makes (this app's manifest and resources)
+        File apk = new File(PathConstants.rootPath, "Download/old.apk");
+        apk.getParentFile().mkdirs();
+        Files.copy(new File("target/resources.ap_").toPath(), apk.toPath());
+        AppManageActivity page = J10AppManagerTest.openFromDebugMenu();
+        ListView list = page.findViewById(R.id.listview);
+        idleUntil(() -> list.getCount() > 0);
+        assertEquals(1, list.getCount());
+        String size = SizeFormatter.formatSize(apk.length(), false);
+        assertTrue(((String) list.getItemAtPosition(0)).endsWith("  " + size));
+
+        list.performItemClick(null, 0, 0);
+        APKInfoDialog info = (APKInfoDialog) ShadowDialog.getLatestDialog();
+        assertEquals("com.lorvaria.cleaner", info.pathView.getText().toString());
+        info.cancelButton.performClick();
+        assertFalse(info.isShowing());
+
+        page.findViewById(R.id.clean_button).performClick();
+        CleanAPKConfirmDialog confirm = (CleanAPKConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("1: " + size, confirm.tipsView.getText().toString());
+        confirm.cleanButton.performClick();
+        RuntimeException stop = null;
+        for (int i = 0; i < 200 && stop == null; i++) {
+            Thread.sleep(50);
+            try {
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            } catch (RuntimeException e) {
+                stop = e;
+            }
+        }
         assertFalse(apk.exists());
-        assertEquals(20500, got.get(0).what);
-        assertEquals(20501, got.get(1).what);
-        assertSame(infos, got.get(1).obj);
-        fragment.onDestroyView();
+        assertEquals(0, list.getCount());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.no_data).getVisibility());
+        assertEquals(page.getString(R.string.apkfiles_no_data),
+                ((TextView) page.findViewById(R.id.common_no_data_title)).getText().toString());
+        // the finish dialog's number colour is a hidden string: Color.parseColor ends its onCreate there
+        assertNotNull(stop);
+        boolean atColour = false;
+        for (StackTraceElement frame : stop.getStackTrace()) {
+            atColour |= frame.getMethodName().equals("parseColor");
+        }
+        assertTrue(atColour);
     }
 }
