@@ -5,7 +5,7 @@ import android.content.Intent
 import android.widget.Toast
 
 import com.lorvaria.base.CommonApp
-import com.lorvaria.home.fragment.HomeFragment
+import com.lorvaria.home.fragment.HomePageFragment
 import com.elravo.filemanager.R
 import com.obraren.tool.utils.permission.PermissionGuideActivity
 
@@ -13,9 +13,9 @@ import com.obraren.tool.utils.permission.PermissionGuideActivity
  * One step in a LinkedTask chain that asks for storage permissions. Every branch except a missing
  * context calls runNext, so the chain moves on whether or not the permissions are granted.
  */
-class StoragePermissionFragment(fragment: HomeFragment?, recentFilesQuery: ActionCallback2<Unit>) : LinkedTask() {
+class StoragePermissionFragment(fragment: HomePageFragment?, recentFilesQuery: ActionCallback2<Unit>) : LinkedTask() {
 
-    var fragment: HomeFragment? = fragment
+    var fragment: HomePageFragment? = fragment
     var recentFilesQuery: ActionCallback2<Unit>? = recentFilesQuery
 
     companion object {
@@ -74,7 +74,7 @@ class StoragePermissionFragment(fragment: HomeFragment?, recentFilesQuery: Actio
             return
         }
 
-        Logger.log("申请存储权限")
+        DebugLogger.log("申请存储权限")
 
         if (!PermissionRequest.isGranted(CommonApp.getInstance().context, *STORAGE_PERMISSIONS)) {
             // Only the WRITE_EXTERNAL_STORAGE history decides whether another system prompt may be
@@ -112,7 +112,7 @@ class StoragePermissionFragment(fragment: HomeFragment?, recentFilesQuery: Actio
                         })
 
                 // The guide opens 200 ms after the request starts, whatever the user chooses.
-                Scheduler.runDelayed({ openPermissionGuide(this) }, 200L)
+                UiThreadHelper.postDelayed({ openPermissionGuide(this) }, 200L)
             } else {
                 // No prompt is shown here; the user is pointed to settings and the chain
                 // continues.

@@ -21,6 +21,7 @@ import kotlin.Unit;
 import unnamed.AdGate;
 import unnamed.LinkedTask;
 import unnamed.PermissionType;
+import unnamed.StoragePermissionFragment;
 
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = android.app.Application.class)
@@ -78,5 +79,29 @@ public class J19PermissionDescTest {
         Shadows.shadowOf(activity.getApplication()).denyPermissions(PermissionType.STORAGE.permission());
         new PermissionDescDialogTaskHandler(activity, () -> Unit.INSTANCE).execute();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The storage step from another version of the program: nothing builds its chain here, so the test starts it. */
+    @Test
+    public void J19_storageStepWithStorageHeldRunsTheQueryAndHandsOn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdGate.init(activity);
+        Shadows.shadowOf(activity.getApplication()).grantPermissions(StoragePermissionFragment.STORAGE_PERMISSIONS);
+        final int[] queries = new int[1];
+        final boolean[] nextRan = new boolean[1];
+        StoragePermissionFragment step = new StoragePermissionFragment(null, () -> {
+            queries[0]++;
+            return Unit.INSTANCE;
+        });
+        step.setNext(new LinkedTask() {
+            @Override
+            public void execute() {
+                nextRan[0] = true;
+            }
+        });
+
+        step.execute();
+        assertEquals(1, queries[0]);
+        assertTrue(nextRan[0]);
     }
 }
