@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The ad config a loaded bitmap belongs to (BitmapCallback's argument). */
+public class AdConfig {
+}
