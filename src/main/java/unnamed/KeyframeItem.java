@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One keyframe of a KeyframeSet. */
+public interface KeyframeItem {
+}
