@@ -50,13 +50,13 @@ public class UiUtils {
             }
 
             if (nowDepth > depth) {
-                return TopActivityHolder.getInstance().getTopActivity();
+                return TopActivityTracker.getTopActivity();
             }
 
             context = ((ContextWrapper) context).getBaseContext();
             ++nowDepth;
         }
 
-        return TopActivityHolder.getInstance().getTopActivity();
+        return TopActivityTracker.getTopActivity();
     }
 }
