@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a config comes from, handed to EmptyRequestHolder. */
+public class ConfigSource {
+}

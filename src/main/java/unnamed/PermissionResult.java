@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A permission ask's result, handed to EmptyRequestHolder. */
+public class PermissionResult {
+}
