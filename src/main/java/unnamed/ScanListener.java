@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a scan starts. */
+public interface ScanListener {
+    void onScanStart();
+}
