@@ -15,8 +15,8 @@ public class DualCircleIndicator extends BaseIndicatorController {
     public float[] translateY = new float[2];
 
     @Override
-    public List<AnimatorWrapper> oo00OOO0() {
-        List<AnimatorWrapper> objectAnimatorWrapperMap = new ArrayList<>();
+    public List<ObjectAnimatorWrapper> oo00OOO0() {
+        List<ObjectAnimatorWrapper> objectAnimatorWrapperMap = new ArrayList<>();
         final float circleGap = oOOo0Oo() / 6;
         final float yGap = oOOo0Oo() / 6;
         for (int i = 0; i < 2; i++) {
