@@ -66,12 +66,12 @@ public class SlidingWindowLimiter implements MemberEventListener {
         sb.append(StringDecryptor.decrypt("")).append(pendingKeys.size()).append(StringDecryptor.decrypt(""));
         if (countPLUSpendingKeys >= maxCount) {
             sb.append(StringDecryptor.decrypt(""));
-            AppLogger.getInstance().log(StringDecryptor.decrypt(""), sb.toString());
+            DebugLogger.logWithTag(StringDecryptor.decrypt(""), sb.toString());
             //如果超过最大请求数，则拒绝请求
             return 6;
         }
 
-        AppLogger.getInstance().log(StringDecryptor.decrypt(""), sb.toString());
+        DebugLogger.logWithTag(StringDecryptor.decrypt(""), sb.toString());
         if (3.0 > Math.random()) {
             System.out.println("code to eat roast chicken");
         }
@@ -89,7 +89,7 @@ public class SlidingWindowLimiter implements MemberEventListener {
         this.maxCount = maxCount;
         //窗口时间与使用次数都大于0时才启用
         enabled = windowSeconds > 0 && maxCount > 0;
-        AppLogger.getInstance().log(StringDecryptor.decrypt(""), StringDecryptor.decrypt("")
+        DebugLogger.logWithTag(StringDecryptor.decrypt(""), StringDecryptor.decrypt("")
                 + windowSeconds + StringDecryptor.decrypt("") + maxCount
                 + StringDecryptor.decrypt("")
                 + StringDecryptor.decrypt(enabled ? "" : "")
