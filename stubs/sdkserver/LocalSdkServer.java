@@ -1,8 +1,8 @@
 // Stand-in for the ad SDK's own server, which can't be had: a plain HTTP server on the loopback address, on a port
 // the system picks. It keeps every request it receives and answers each with a plain success reply in the envelope
-// the SDK's request classes read (the code key holds the success code, the data key an empty object); the keys
-// stay as hidden as the client's. The start command and the tests point the SDK's host setting
-// (NetSeverUtils.HOST_PROPERTY) at getHost().
+// the SDK's request classes read (the code key holds the success code, the data key an empty object), or with the
+// reply a test has set for the request's path (answer); the keys stay as hidden as the client's. The start command
+// and the tests point the SDK's host setting (NetSeverUtils.HOST_PROPERTY) at getHost().
 package sdkserver;
 
 import org.json.JSONException;
@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.StringDecryptor;
 
@@ -40,6 +42,7 @@ public class LocalSdkServer {
 
     private final ServerSocket server;
     private final List<Received> received = Collections.synchronizedList(new ArrayList<Received>());
+    private final Map<String, String> replies = new ConcurrentHashMap<>();
 
     private LocalSdkServer(ServerSocket server) {
         this.server = server;
@@ -62,6 +65,11 @@ public class LocalSdkServer {
         synchronized (received) {
             return new ArrayList<>(received);
         }
+    }
+
+    /** Answers each later request to path (its query aside) with body instead of the plain success reply. */
+    public void answer(String path, String body) {
+        replies.put(path, body);
     }
 
     public void stop() {
@@ -98,8 +106,10 @@ public class LocalSdkServer {
             }
             n += read;
         }
-        received.add(new Received(requestLine[0], requestLine.length > 1 ? requestLine[1] : "/", body));
-        byte[] reply = successReply().getBytes(StandardCharsets.UTF_8);
+        String path = requestLine.length > 1 ? requestLine[1] : "/";
+        received.add(new Received(requestLine[0], path, body));
+        String set = replies.get(path.split("\\?", 2)[0]);
+        byte[] reply = (set != null ? set : successReply()).getBytes(StandardCharsets.UTF_8);
         OutputStream out = socket.getOutputStream();
         out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json; charset=utf-8\r\nContent-Length: " + reply.length
                 + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
