@@ -474,6 +474,7 @@ public class AdSdkManager {
 
         ModuleService.init(appContext);
         ModuleService.register(com.obraren.sceneadsdk.base.services.IModuleSceneAdService.class, new SceneAdServiceImpl());
+        ModuleService.register(IUserService.class, new UserServiceImpl());
 
         LogConfigE[] logCfg = adParams.getLogConfig();
         if (logCfg == null) {

@@ -109,6 +109,27 @@ public class UserNetController extends BaseNetController {
         }
     }
 
+    /** Sends the user's new Shumeng device id (cdid) to the server. */
+    public void updateUserCdid(String cdid, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        String requestUrl = getUrl(StringDecryptor.decrypt(""));
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put(StringDecryptor.decrypt(""), cdid);
+
+            requestBuilder()
+                    .Url(requestUrl)
+                    .Json(jsonObject)
+                    .Success(listener)
+                    .Fail(errorListener)
+                    .Method(Request.Method.POST)
+                    .build()
+                    .request();
+        } catch (Exception e) {
+            LogUtils.loge(logTag, e);
+            e.printStackTrace();
+        }
+    }
+
     /** The user's WeChat login state on the server. */
     public void fetchWxLogin(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         postJson(StringDecryptor.decrypt(""), new JSONObject(), listener, errorListener);

@@ -1,19 +1,20 @@
 package com.xm.ark.support.functions.withdraw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.obraren.sceneadsdk.base.net.NetSeverUtils;
+import com.tencent.mmkv.MMKV;
 import com.xm.ark.adcore.core.SceneAdParams;
-import com.xm.ark.base.common.account.CoinBean;
-import com.xm.ark.base.common.account.UserEvent;
-import com.xm.ark.base.common.account.UserInfoBean;
 import com.xm.ark.support.R;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,27 +26,39 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.math.BigDecimal;
 import java.time.Duration;
 
 import sdkserver.LocalSdkServer;
 import unnamed.AdSdkManager;
-import unnamed.EventBusHelper;
+import unnamed.StringDecryptor;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = J39WithdrawTest.NoNativeMmkv.class, instrumentedPackages = "com.tencent.mmkv")
 public class J39WithdrawTest {
 
-    /** MMKV's native store does not load on the JVM (AdSdkManager.init starts it). */
+    /**
+     * MMKV's native store does not load on the JVM (AdSdkManager.init starts it; the user's bind manager opens a
+     * store): a store opens on no native handle, and its reads give their defaults.
+     */
     @Implements(className = "com.tencent.mmkv.MMKV", isInAndroidSdk = false)
     public static class NoNativeMmkv {
         @Implementation
         protected static String initialize(android.content.Context context) {
             return context.getFilesDir().getPath();
         }
+
+        @Implementation
+        protected static MMKV mmkvWithID(String mmapID) {
+            return ReflectionHelpers.callConstructor(MMKV.class, ReflectionHelpers.ClassParameter.from(long.class, 1L));
+        }
     }
+
+    /** The path of every SDK request: its function and api names are hidden. */
+    private static final String SDK_PATH = "//";
 
     private LocalSdkServer server;
     private final int[] loginAsked = new int[1];
@@ -62,20 +75,27 @@ public class J39WithdrawTest {
         server.stop();
     }
 
-    private WithdrawActivity start(String user, int coins) {
+    private WithdrawActivity start(String user, int coins) throws Exception {
+        // the server answers the page's user-info request (and the SDK's other requests) with the user's coins
+        JSONObject coin = new JSONObject().put("coin", coins).put("todayCoin", 300);
+        JSONObject data = new JSONObject().put("userCoin", coin).put("balance", "1.20");
+        server.answer(SDK_PATH, new JSONObject().put(StringDecryptor.decrypt(""), data).toString());
+        return open(user);
+    }
+
+    /** Starts the page as its intent does, once the SDK is up, and waits for its user-info answer. */
+    private WithdrawActivity open(String user) throws Exception {
         AdSdkManager.sdkInitialized = false;
         AdSdkManager.init(RuntimeEnvironment.getApplication(),
                 SceneAdParams.builder().o0OOOOo(user).ooooooOo(() -> loginAsked[0]++).O00Oo0O0());
-        WithdrawActivity activity = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
-        // the user module answers the page's user-info request with a UserEvent
-        CoinBean coin = new CoinBean();
-        coin.setCoin(coins);
-        coin.setTodayCoin(300);
-        UserInfoBean info = new UserInfoBean();
-        info.setUserCoin(coin);
-        info.setBalance(new BigDecimal("1.20"));
-        EventBusHelper.getInstance().post(new UserEvent(2, info));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        WithdrawActivity activity = Robolectric.buildActivity(WithdrawActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class)).setup().get();
+        // the loading shown at start closes once the user info is answered
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         return activity;
     }
 
@@ -87,6 +107,7 @@ public class J39WithdrawTest {
     public void J39_withdrawShowsTheUserCoinsAndSendsTheWithdrawal() throws Exception {
         WithdrawActivity activity = start("user-39", 12000);
         assertEquals("12000", total(activity));
+        assertEquals("300", ((TextView) activity.findViewById(R.id.sceneadsdk_withdraw_today_reward_tv)).getText().toString());
 
         int before = server.getReceived().size();
         activity.findViewById(R.id.sceneadasdk_withdraw_dialog_withdraw_btn).performClick();
@@ -95,12 +116,12 @@ public class J39WithdrawTest {
             Thread.sleep(50);
         }
         assertTrue(server.getReceived().size() > before);
-        // the stand-in's answer holds no remainder: the page shows what the server left
+        // the server's answer (the one set above) holds no remainder: the page shows what the server left
         assertEquals("0", total(activity));
     }
 
     @Test
-    public void withdrawNeedsLoginAndTenThousandCoins() {
+    public void withdrawNeedsLoginAndTenThousandCoins() throws Exception {
         WithdrawActivity few = start("user-39", 9999);
         few.findViewById(R.id.sceneadasdk_withdraw_dialog_withdraw_btn).performClick();
         assertEquals(1, ShadowToast.shownToastCount());
@@ -110,5 +131,13 @@ public class J39WithdrawTest {
         guest.findViewById(R.id.sceneadasdk_withdraw_dialog_withdraw_btn).performClick();
         assertEquals(1, loginAsked[0]);
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void userInfoFailure_closesTheLoadingAndShowsNoCoins() throws Exception {
+        // the server fails: its reply holds an error code
+        server.answer(SDK_PATH, new JSONObject().put(StringDecryptor.decrypt(""), 500).toString());
+        WithdrawActivity activity = open("user-39");
+        assertEquals("", total(activity));
     }
 }
