@@ -11,6 +11,8 @@ import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
+import org.json.JSONException;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
@@ -20,9 +22,10 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * The app's client of its own server: a GET, or a POST of the added params as JSON. The reply is a JSON
- * envelope (code 200 on success, msg, data); the data is handed to the callback, on the main thread, as
- * the type the callback declares.
+ * The app's client of its own server: a GET, or a POST of the added params as JSON. The reply is read as the SDK's
+ * request classes read theirs (code 0 on success, message, data, under their keys); the data is handed to the
+ * callback, on the main thread, as the type the callback declares. A reply that fails, or holds no data of that
+ * type, goes to onFailure, whose message is never null.
  */
 public final class HttpClient {
     private static final OkHttpClient CLIENT = new OkHttpClient();
@@ -81,20 +84,29 @@ public final class HttpClient {
 
     @SuppressWarnings("unchecked")
     static <T> void deliver(String body, IResponse<T> callback) {
-        JSONObject reply;
+        int code;
+        String message;
+        Object data = null;
         try {
-            reply = JSON.parseObject(body);
-        } catch (RuntimeException e) {
-            callback.onFailure("-1", e.getMessage());
+            org.json.JSONObject reply = new org.json.JSONObject(body);
+            code = reply.optInt(StringDecryptor.decrypt(""));
+            message = reply.optString(StringDecryptor.decrypt(""));
+            Object raw = reply.opt(StringDecryptor.decrypt(""));
+            if (code == 0 && raw != null) {
+                Type type = dataType(callback);
+                data = type == Object.class ? JSON.parse(raw.toString()) : JSON.parseObject(raw.toString(), type);
+            }
+        } catch (JSONException | RuntimeException e) {
+            callback.onFailure("-1", String.valueOf(e.getMessage()));
             return;
         }
-        if (reply == null || reply.getIntValue("code") != 200) {
-            callback.onFailure(reply == null ? "-1" : reply.getString("code"), reply == null ? body : reply.getString("msg"));
-            return;
+        if (code != 0) {
+            callback.onFailure(String.valueOf(code), message);
+        } else if (data == null) {
+            callback.onFailure("-1", body);
+        } else {
+            callback.onSuccess((T) data);
         }
-        Object data = reply.get("data");
-        Type type = dataType(callback);
-        callback.onSuccess((T) (type == Object.class || data == null ? data : JSON.parseObject(JSON.toJSONString(data), type)));
     }
 
     /** The T the callback's class gives IResponse, Object when it gives none. */
