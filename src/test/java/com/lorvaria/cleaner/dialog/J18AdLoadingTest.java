@@ -1,5 +1,6 @@
 package com.lorvaria.cleaner.dialog;
 
+import com.xm.ark.adcore.core.J25AdWorkerTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,18 +37,9 @@ import unnamed.EventBusHelper;
 import unnamed.StringDecryptor;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = {J18AdLoadingTest.NoNativeMmkv.class, J01StartTest.DexListing.class},
+@Config(application = Application.class, shadows = {J25AdWorkerTest.NoNativeMmkv.class, J01StartTest.DexListing.class},
         instrumentedPackages = "com.tencent.mmkv")
 public class J18AdLoadingTest {
-
-    /** MMKV's native store does not load on the JVM. */
-    @Implements(className = "com.tencent.mmkv.MMKV", isInAndroidSdk = false)
-    public static class NoNativeMmkv {
-        @Implementation
-        protected static String initialize(android.content.Context context) {
-            return context.getFilesDir().getPath();
-        }
-    }
 
     public static class Page {
         final List<WebMessageEvent> messages = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.obraren.sceneadsdk.deviceActivate.controller;
 
+import com.xm.ark.adcore.core.J25AdWorkerTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.xm.ark.adcore.core.SceneAdParams;
@@ -34,17 +33,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import sdkserver.LocalSdkServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = J30SdkServerCallsTest.NoNativeMmkv.class, instrumentedPackages = "com.tencent.mmkv")
+@Config(application = Application.class, shadows = J25AdWorkerTest.NoNativeMmkv.class, instrumentedPackages = "com.tencent.mmkv")
 public class J30SdkServerCallsTest {
-
-    /** MMKV's native store does not load on the JVM (AdSdkManager.init starts it). */
-    @Implements(className = "com.tencent.mmkv.MMKV", isInAndroidSdk = false)
-    public static class NoNativeMmkv {
-        @Implementation
-        protected static String initialize(android.content.Context context) {
-            return context.getFilesDir().getPath();
-        }
-    }
 
     @Test
     public void J30_prejudgeAndSensorsUploadReachTheServerAndAnswerTheirListeners() throws Exception {

@@ -20,6 +20,7 @@ import com.xm.ark.csjcore.CSJSource;
 import com.xm.ark.gdtcore.GDTSource;
 import com.xm.ark.kuaishoucore.KuaiShouSource;
 
+import com.tencent.mmkv.MMKV;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -50,12 +52,20 @@ import unnamed.UnifiedBannerAd;
 @Config(application = Application.class, shadows = J25AdWorkerTest.NoNativeMmkv.class, instrumentedPackages = "com.tencent.mmkv")
 public class J25AdWorkerTest {
 
-    /** MMKV's native store does not load on the JVM; the engine keeps nothing in it. */
+    /**
+     * MMKV's native store does not load on the JVM (AdSdkManager.init starts it; the user's bind manager opens a
+     * store): a store opens on no native handle, and its reads give their defaults.
+     */
     @Implements(className = "com.tencent.mmkv.MMKV", isInAndroidSdk = false)
     public static class NoNativeMmkv {
         @Implementation
         protected static String initialize(android.content.Context context) {
             return context.getFilesDir().getPath();
+        }
+
+        @Implementation
+        protected static MMKV mmkvWithID(String mmapID) {
+            return ReflectionHelpers.callConstructor(MMKV.class, ReflectionHelpers.ClassParameter.from(long.class, 1L));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.xm.ark.adcore.web;
 
+import com.xm.ark.adcore.core.J25AdWorkerTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +22,6 @@ import com.lorvaria.cleaner.dialog.AdLoadingDialog;
 import com.lorvaria.cleaner.module.web.CommonWebViewActivity;
 import com.lorvaria.cleaner.view.dialog.NoInstallWechatActivity;
 import com.lorvaria.cleaner.viewmodel.VipDialogViewModel;
-import com.obraren.sceneadsdk.deviceActivate.controller.J30SdkServerCallsTest;
 import com.obraren.sceneadsdk.base.net.NetSeverUtils;
 import com.xm.ark.adcore.core.SceneAdParams;
 
@@ -47,7 +47,7 @@ import wendu.dsbridge.CompletionHandler;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class,
-        shadows = {J30SdkServerCallsTest.NoNativeMmkv.class, J01StartTest.DexListing.class}, instrumentedPackages = "com.tencent.mmkv")
+        shadows = {J25AdWorkerTest.NoNativeMmkv.class, J01StartTest.DexListing.class}, instrumentedPackages = "com.tencent.mmkv")
 public class J27SceneSdkWebViewTest {
 
     static class Answers implements CompletionHandler<String> {

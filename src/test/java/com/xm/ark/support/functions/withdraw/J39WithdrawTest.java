@@ -1,5 +1,6 @@
 package com.xm.ark.support.functions.withdraw;
 
+import com.xm.ark.adcore.core.J25AdWorkerTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.obraren.sceneadsdk.base.net.NetSeverUtils;
-import com.tencent.mmkv.MMKV;
 import com.xm.ark.adcore.core.SceneAdParams;
 import com.xm.ark.support.R;
 
@@ -24,11 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -37,25 +34,8 @@ import unnamed.AdSdkManager;
 import unnamed.StringDecryptor;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = J39WithdrawTest.NoNativeMmkv.class, instrumentedPackages = "com.tencent.mmkv")
+@Config(application = Application.class, shadows = J25AdWorkerTest.NoNativeMmkv.class, instrumentedPackages = "com.tencent.mmkv")
 public class J39WithdrawTest {
-
-    /**
-     * MMKV's native store does not load on the JVM (AdSdkManager.init starts it; the user's bind manager opens a
-     * store): a store opens on no native handle, and its reads give their defaults.
-     */
-    @Implements(className = "com.tencent.mmkv.MMKV", isInAndroidSdk = false)
-    public static class NoNativeMmkv {
-        @Implementation
-        protected static String initialize(android.content.Context context) {
-            return context.getFilesDir().getPath();
-        }
-
-        @Implementation
-        protected static MMKV mmkvWithID(String mmapID) {
-            return ReflectionHelpers.callConstructor(MMKV.class, ReflectionHelpers.ClassParameter.from(long.class, 1L));
-        }
-    }
 
     /** The path of every SDK request: its function and api names are hidden. */
     private static final String SDK_PATH = "//";

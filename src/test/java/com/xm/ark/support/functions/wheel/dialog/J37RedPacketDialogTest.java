@@ -38,11 +38,15 @@ public class J37RedPacketDialogTest {
             RedPacketDialog dialog = new RedPacketDialog(activity);
             dialog.show(8, null);
             // the packet's animation asset name is a hidden string: Lottie finds no asset "" and throws
+            // (Lottie looks the asset up on its own thread and posts the failure to the main looper)
             IllegalStateException noAnimation = null;
-            try {
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-            } catch (IllegalStateException e) {
-                noAnimation = e;
+            for (int i = 0; i < 100 && noAnimation == null; i++) {
+                try {
+                    Shadows.shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(20);
+                } catch (IllegalStateException e) {
+                    noAnimation = e;
+                }
             }
             assertNotNull(noAnimation);
             assertEquals("8", ((TextView) dialog.findViewById(R.id.reward_money)).getText().toString());
