@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What the deep scan walks: every folder an app keeps under Android/data on external storage, and the
- * installed apps the findings are matched to.
+ * What the deep scan walks: every folder an installed app keeps under Android/data on external storage (the
+ * folders of apps that are gone are the residual scan's), and the installed apps the findings are matched to.
  */
 public class ScanDataProvider {
     private static final ScanDataProvider INSTANCE = new ScanDataProvider();
@@ -27,9 +27,10 @@ public class ScanDataProvider {
         if (packages == null) {
             return entries;
         }
+        Context context = AppContextHolder.getInstance().getContext();
         for (File pkgDir : packages) {
             File[] children = pkgDir.listFiles();
-            if (!pkgDir.isDirectory() || children == null) {
+            if (!pkgDir.isDirectory() || children == null || !AppUtil.isAppInstalled(context, pkgDir.getName())) {
                 continue;
             }
             for (File child : children) {
