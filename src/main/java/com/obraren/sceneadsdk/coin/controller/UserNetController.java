@@ -111,19 +111,8 @@ public class UserNetController extends BaseNetController {
 
     /** Sends the user's new Shumeng device id (cdid) to the server. */
     public void updateUserCdid(String cdid, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-        String requestUrl = getUrl(StringDecryptor.decrypt(""));
         try {
-            JSONObject jsonObject = new JSONObject();
-            jsonObject.put(StringDecryptor.decrypt(""), cdid);
-
-            requestBuilder()
-                    .Url(requestUrl)
-                    .Json(jsonObject)
-                    .Success(listener)
-                    .Fail(errorListener)
-                    .Method(Request.Method.POST)
-                    .build()
-                    .request();
+            postJson(StringDecryptor.decrypt(""), new JSONObject().put(StringDecryptor.decrypt(""), cdid), listener, errorListener);
         } catch (Exception e) {
             LogUtils.loge(logTag, e);
             e.printStackTrace();
