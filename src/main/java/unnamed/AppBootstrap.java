@@ -17,7 +17,7 @@ public class AppBootstrap {
 
     public static void recordChannel(String channel) {
         if (application != null && channel != null) {
-            new SharePrefenceUtils(application, StringDecryptor.decrypt("")).putString(StringDecryptor.decrypt(""), channel);
+            new SharePrefenceUtils(application, AppBootstrap.class.getSimpleName()).putString("channel", channel);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvaria.cleaner.base;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.os.SystemClock;
 import com.lorvaria.cleaner.home.HomeActivity;
 import com.lorvaria.cleaner.module.launchad.LaunchAdActivity;
 import com.lorvaria.cleaner.module.launchad.StartupView;
+import com.obraren.sceneadsdk.adcore.oaid.OaidHelper;
 import com.xm.ark.adcore.core.J25AdWorkerTest;
 
 import org.junit.ClassRule;
@@ -32,9 +34,11 @@ import unnamed.AppLaunchManager;
  * J02 hot start: the Application's lifecycle callbacks follow the app into the background and back
  * and hand the return to AppLaunchManager; the splash page it opens shows the splash and finishes
  * back to the page. Where it stops: every hidden page name is "", which every page name contains,
- * so the callbacks disable the hot-start launch for each page that comes back; and the splash
- * page's resume reaches PrivacyManager, which reads a flag under a hidden key that holds a string,
- * so the page is followed here from create to its finish.
+ * so the callbacks disable the hot-start launch for each page that comes back. The SDK's background
+ * start reads OaidHelper's slots (the recorded channel keeps to a slot of its own), and stops at
+ * PrivacyManager, whose remote config (a string) shares a hidden key with OaidHelper's reported flag
+ * (a boolean); the splash page's resume reaches that constructor too, so the page is followed here
+ * from create to its finish.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = J25AdWorkerTest.NoNativeMmkv.class, instrumentedPackages = "com.tencent.mmkv")
@@ -47,6 +51,8 @@ public class J02HotStartTest {
     public void leavingAndComingBackReachesTheLaunchManagerAndTheSplashFinishesBack() {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         assertTrue(ActivityTracker.getInstance().isForeground());
+
+        assertNotNull("the channel shares OaidHelper's slots", OaidHelper.getInstance(home.get()));
 
         home.pause().stop();
         assertFalse(ActivityTracker.getInstance().isForeground());
