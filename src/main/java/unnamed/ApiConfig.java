@@ -19,7 +19,7 @@ public class ApiConfig {
     }
 
     public static boolean isWeChatInstalled(Context context) {
-        return isAppInstalled(context, StringDecryptor.decrypt(""));
+        return AppIconLoader.isWechatInstalled(context);
     }
 
     public static boolean isUsageAccessGranted(Context context) {
