@@ -1,5 +1,6 @@
 // Stand-in for DSBridge (not served): a WebView that lets the page call the @JavascriptInterface methods of the
-// objects added to it, as "namespace.method" with one JSON argument, and hands each answer back to the page.
+// objects added to it, as "namespace.method" with one JSON argument, in the asynchronous form (the argument and a
+// CompletionHandler) or the synchronous one (the argument alone, a return value), and hands each answer back to the page.
 package wendu.dsbridge;
 
 import android.content.Context;
@@ -34,7 +35,8 @@ public class DWebView extends WebView {
     }
 
     /**
-     * The page's call: runs the named method with its argument and hands the answer to the page's callback
+     * The page's call: runs the named method with its argument and hands the answer (a synchronous method's return
+     * value) to the page's callback
      * (or to {@code handler} when one is given). Returns false when no object has that method.
      */
     public boolean callNative(String methodName, String argsJson, final String jsCallback, CompletionHandler<String> handler) {
@@ -67,11 +69,21 @@ public class DWebView extends WebView {
             }
         };
         for (Method method : target.getClass().getMethods()) {
+            int arity = method.getParameterTypes().length;
             if (method.getName().equals(methodName) && method.isAnnotationPresent(JavascriptInterface.class)
-                    && method.getParameterTypes().length == 2) {
+                    && (arity == 1 || arity == 2)) {
                 try {
                     JSONObject args = argsJson == null || argsJson.isEmpty() ? new JSONObject() : new JSONObject(argsJson);
-                    method.invoke(target, args, answer);
+                    if (arity == 2) {
+                        method.invoke(target, args, answer);
+                    } else {
+                        Object returned = method.invoke(target, args);
+                        if (returned == null) {
+                            answer.complete();
+                        } else {
+                            answer.complete(String.valueOf(returned));
+                        }
+                    }
                     return true;
                 } catch (Exception e) {
                     throw new IllegalStateException(methodName, e);

@@ -4,11 +4,13 @@ import com.xm.ark.adcore.core.J25AdWorkerTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -124,6 +126,10 @@ public class J27SceneSdkWebViewTest {
             assertEquals(AdLoadingDialog.class.getName(), routed.getComponent().getClassName());
             AdLoadingDialog dialog = Robolectric.buildActivity(AdLoadingDialog.class, routed).create().get();
             assertEquals("/app/NewPeoPleAdLoading", dialog.source);
+
+            // the page closes itself through a synchronous (one-argument) bridge method
+            assertTrue(view.webView.callNative("close", "{}", null, null));
+            assertTrue(page.isFinishing());
         } finally {
             System.clearProperty(NetSeverUtils.HOST_PROPERTY);
             server.stop();
@@ -131,7 +137,7 @@ public class J27SceneSdkWebViewTest {
     }
 
     @Test
-    public void vipPayWithoutWeChatOpensItsHintAndStaysUnpaid() throws Exception {
+    public void vipPayOpensTheNoWeChatHintOnlyWithoutWeChatAndStaysUnpaid() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         SceneSdkWebView view = (SceneSdkWebView) LayoutInflater.from(activity).inflate(R.layout.scenesdk_web_view, null);
         activity.setContentView(view);
@@ -141,6 +147,14 @@ public class J27SceneSdkWebViewTest {
         assertEquals(NoInstallWechatActivity.class.getName(),
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(answers.got.isEmpty());
+        assertFalse(VipDialogViewModel.isVipValue);
+
+        // with WeChat installed the order goes to the pay module, which answers unpaid
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        Shadows.shadowOf(activity.getPackageManager()).installPackage(weChat);
+        view.webInterface.wechartPay(new JSONObject().put("", 1), answers);
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
         assertFalse(VipDialogViewModel.isVipValue);
     }
 }
