@@ -142,7 +142,9 @@ public class QueryFileUtil {
             for (ApplicationInfo app : pm.getInstalledApplications(0)) {
                 StorageStats appStats = stats.queryStatsForPackage(StorageManager.UUID_DEFAULT, app.packageName,
                         Process.myUserHandle());
-                long size = appStats.getCacheBytes();
+                // the external cache folder is in the cache bytes too, and the per-app folder scan counts it
+                long size = appStats.getCacheBytes()
+                        - SizeFormatter.fileSize(new File(new File(androidDir("data"), app.packageName), CACHE_DIR));
                 if (size > 0) {
                     SecondLevelGarbageInfo item = new SecondLevelGarbageInfo(null, app.packageName, size, GarbageType.TYPE_CACHE);
                     item.setAppGarbageName(String.valueOf(app.loadLabel(pm)));
@@ -161,7 +163,10 @@ public class QueryFileUtil {
         return new ArrayList<>();
     }
 
-    /** APK files on external storage, each under the package it installs. */
+    /**
+     * APK files on external storage, each under the package it installs; apps' own data and obb folders are
+     * left to the leftover and per-app folder scans, which count them.
+     */
     public List<OneLevelGarbageInfo> scanApkGarbage(boolean notify) {
         List<OneLevelGarbageInfo> list = new ArrayList<>();
         collectApks(root(), 0, notify, list);
@@ -174,6 +179,9 @@ public class QueryFileUtil {
             return;
         }
         for (File file : files) {
+            if (file.equals(androidDir("data")) || file.equals(androidDir("obb"))) {
+                continue;
+            }
             if (file.isDirectory()) {
                 collectApks(file, depth + 1, notify, list);
             } else if (file.getName().toLowerCase(Locale.ROOT).endsWith(".apk")) {

@@ -74,6 +74,7 @@ public class J06DeepCleanScanPageTest {
         Shadows.shadowOf(app.getPackageManager()).installPackage(installed);
         write("Android/data/com.removed.one/cache/a.bin", 1234);
         write("Android/data/com.removed.one/files/b.bin", 766);
+        write("Android/data/com.removed.one/files/update.apk", 3333);
         write("Android/data/com.removed.two/cache/c.bin", 4096);
         write("Android/data/com.installed.app/cache/d.bin", 300);
         write("Android/data/com.installed.app/files/e.bin", 500);
@@ -100,7 +101,7 @@ public class J06DeepCleanScanPageTest {
 
     /**
      * Each removed app's data folder is one leftover, the installed app's cache is its own row, and no
-     * removed app's cache is counted a second time (the groups' names and sizes, their total 6396 bytes).
+     * removed app's cache or APK is counted a second time (the groups' names and sizes, their total 9729 bytes).
      */
     @Test
     public void J06_scanPageListsEachRemovedAppsLeftoversAndTheInstalledAppsCacheOnce() throws Exception {
@@ -110,8 +111,8 @@ public class J06DeepCleanScanPageTest {
         for (int i = 0; i < groups.getCount(); i++) {
             rows.add(groups.getItem(i));
         }
-        assertEquals(new HashSet<>(Arrays.asList("Installed  300 B", "com.removed.one  2.0 KB", "com.removed.two  4.0 KB")), rows);
-        assertEquals("6.2 KB", ((TextView) page.findViewById(R.id.tv_deep_total)).getText().toString());
+        assertEquals(new HashSet<>(Arrays.asList("Installed  300 B", "com.removed.one  5.2 KB", "com.removed.two  4.0 KB")), rows);
+        assertEquals("9.5 KB", ((TextView) page.findViewById(R.id.tv_deep_total)).getText().toString());
     }
 
     /** The view model splits the scan's total into its three junk items: 25 to 64 % junk, a cache of 2500 to 8000 bytes, the rest install leftovers. */
@@ -120,7 +121,7 @@ public class J06DeepCleanScanPageTest {
         DeepCleanScanActivity page = scanFromHome();
         List<JunkItem> items = new ViewModelProvider(page).get(DeepCleanViewModel.class).getRvJunkScanData().getValue();
         assertEquals(3, ((ListView) page.findViewById(R.id.lv_deep_items)).getAdapter().getCount());
-        long total = 6396;
+        long total = 9729;
         long junk = items.get(0).getJunkSize();
         assertTrue(junk >= total / 4 && junk <= total * 64 / 100);
         assertTrue(items.get(1).getJunkSize() >= 2500 && items.get(1).getJunkSize() <= 8000);
