@@ -475,6 +475,7 @@ public class AdSdkManager {
         ModuleService.init(appContext);
         ModuleService.register(com.obraren.sceneadsdk.base.services.IModuleSceneAdService.class, new SceneAdServiceImpl());
         ModuleService.register(IUserService.class, new UserServiceImpl());
+        ModuleService.register(IInnerBuyService.class, new IInnerBuyService.EmptyService());
 
         LogConfigE[] logCfg = adParams.getLogConfig();
         if (logCfg == null) {

@@ -35,8 +35,7 @@ public class UserServiceImpl implements IUserService {
     @Override
     public void getUserInfoFromNet(ICommonRequestListener<UserInfoBean> listener) {
         new UserNetController(AdSdkManager.getAppContext()).requestUserInfo(response -> {
-            UserInfoBean userInfo = JSON.parseObject(
-                    String.valueOf(response.optJSONObject(StringDecryptor.decrypt(""))), UserInfoBean.class);
+            UserInfoBean userInfo = JSON.parseObject(String.valueOf(response), UserInfoBean.class);
             if (listener != null) {
                 listener.onSuccess(userInfo);
             }

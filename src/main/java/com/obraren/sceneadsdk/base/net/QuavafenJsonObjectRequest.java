@@ -18,8 +18,8 @@ import org.json.JSONObject;
 import unnamed.StringDecryptor;
 
 /**
- * Volley request with a JSON body and the SDK head in its header; a reply whose code is not the success code
- * is delivered as a QuavafenServerError.
+ * Volley request with a JSON body and the SDK head in its header; the listener gets the reply's data, and a
+ * reply whose code is not the success code is delivered as a QuavafenServerError.
  */
 public class QuavafenJsonObjectRequest extends Request<JSONObject> {
     private final JSONObject mRequestData;
@@ -71,7 +71,8 @@ public class QuavafenJsonObjectRequest extends Request<JSONObject> {
                 error.setMessage(result.optString(StringDecryptor.decrypt("")));
                 return Response.error(error);
             }
-            return Response.success(result, HttpHeaderParser.parseCacheHeaders(response));
+            return Response.success(new JSONObject(result.optString(StringDecryptor.decrypt(""))),
+                    HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
             return Response.error(new ParseError(e));
         }

@@ -95,6 +95,16 @@ public class J27SceneSdkWebViewTest {
         view.webInterface.currentAppVersion(new JSONObject(), answers);
         assertEquals(1, answers.got.size());
         assertNotNull(new JSONObject(answers.got.get(0)));
+
+        // pay with WeChat installed: the order goes to the started SDK's pay module, which answers unpaid
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        Shadows.shadowOf(activity.getPackageManager()).installPackage(weChat);
+        view.webInterface.wechartPay(new JSONObject().put("", 1), answers);
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+        assertEquals(2, answers.got.size());
+        assertEquals(0, new JSONObject(answers.got.get(1)).getInt("code"));
+        assertFalse(VipDialogViewModel.isVipValue);
     }
 
     @Test
@@ -147,14 +157,6 @@ public class J27SceneSdkWebViewTest {
         assertEquals(NoInstallWechatActivity.class.getName(),
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(answers.got.isEmpty());
-        assertFalse(VipDialogViewModel.isVipValue);
-
-        // with WeChat installed the order goes to the pay module, which answers unpaid
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        Shadows.shadowOf(activity.getPackageManager()).installPackage(weChat);
-        view.webInterface.wechartPay(new JSONObject().put("", 1), answers);
-        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
         assertFalse(VipDialogViewModel.isVipValue);
     }
 }

@@ -83,21 +83,38 @@ public class J39WithdrawTest {
         return ((TextView) activity.findViewById(R.id.sceneadsdk_withdraw_total_coin_tv)).getText().toString();
     }
 
-    @Test
-    public void J39_withdrawShowsTheUserCoinsAndSendsTheWithdrawal() throws Exception {
-        WithdrawActivity activity = start("user-39", 12000);
-        assertEquals("12000", total(activity));
-        assertEquals("300", ((TextView) activity.findViewById(R.id.sceneadsdk_withdraw_today_reward_tv)).getText().toString());
-
+    /** Taps withdraw once the server holds reply and waits for the page's loading to close. */
+    private void withdraw(WithdrawActivity activity, String reply) throws Exception {
+        server.answer(SDK_PATH, reply);
         int before = server.getReceived().size();
         activity.findViewById(R.id.sceneadasdk_withdraw_dialog_withdraw_btn).performClick();
-        for (int i = 0; i < 100 && "12000".equals(total(activity)); i++) {
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog().isShowing(); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
         assertTrue(server.getReceived().size() > before);
-        // the server's answer (the one set above) holds no remainder: the page shows what the server left
-        assertEquals("0", total(activity));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void J39_withdrawShowsTheUserCoinsAndSendsTheWithdrawal() throws Exception {
+        WithdrawActivity activity = start("user-39", 12600);
+        assertEquals("12600", total(activity));
+        assertEquals("300", ((TextView) activity.findViewById(R.id.sceneadsdk_withdraw_today_reward_tv)).getText().toString());
+
+        // the server's answer: what is left and what can be drawn
+        JSONObject result = new JSONObject().put("remainderCoin", 2600).put("extractableMoney", 1.5);
+        withdraw(activity, new JSONObject().put(StringDecryptor.decrypt(""), result).toString());
+        assertEquals("2600", total(activity));
+        assertEquals("¥1.5", ((TextView) activity.findViewById(R.id.sceneadsdk_withdraw_dialog_can_withdraw_tv)).getText().toString());
+    }
+
+    @Test
+    public void refusedWithdraw_closesItsLoadingAndKeepsTheCoins() throws Exception {
+        WithdrawActivity activity = start("user-39", 12000);
+        withdraw(activity, new JSONObject().put(StringDecryptor.decrypt(""), 4003).toString());
+        assertEquals("12000", total(activity));
     }
 
     @Test

@@ -15,7 +15,7 @@ import unnamed.StringDecryptor;
 
 /**
  * The withdraw page's call to the SDK's server; the answer comes back as a {@link WithdrawEvent}
- * (2 done with the {@link WithdrawBean}, 3 failed with the message).
+ * (2 done with the {@link WithdrawBean}, 3 failed; the page reads every event's data as the bean).
  */
 public class WithdrawController extends BaseNetController {
     private static volatile WithdrawController sIns;
@@ -47,12 +47,12 @@ public class WithdrawController extends BaseNetController {
                     .Json(new JSONObject())
                     .Success(response -> EventBusHelper.getInstance().post(
                             new WithdrawEvent(2, JSON.parseObject(String.valueOf(response), WithdrawBean.class))))
-                    .Fail(error -> EventBusHelper.getInstance().post(new WithdrawEvent(3, error.getMessage())))
+                    .Fail(error -> EventBusHelper.getInstance().post(new WithdrawEvent(3, null)))
                     .Method(Request.Method.POST)
                     .build()
                     .request();
         } catch (Exception e) {
-            EventBusHelper.getInstance().post(new WithdrawEvent(3, e.getMessage()));
+            EventBusHelper.getInstance().post(new WithdrawEvent(3, null));
         }
     }
 }
