@@ -24,10 +24,10 @@ import com.lorvaria.cleaner.dialog.AdLoadingDialog;
 import com.lorvaria.cleaner.module.web.CommonWebViewActivity;
 import com.lorvaria.cleaner.view.dialog.NoInstallWechatActivity;
 import com.lorvaria.cleaner.viewmodel.VipDialogViewModel;
-import com.obraren.sceneadsdk.base.net.NetSeverUtils;
 import com.xm.ark.adcore.core.SceneAdParams;
 
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.ArrayList;
 import java.util.List;
 
-import sdkserver.LocalSdkServer;
+import sdkserver.LocalSdkServerRule;
 import unnamed.ActivityRouter;
 import unnamed.AdSdkManager;
 import unnamed.Constants;
@@ -52,6 +52,9 @@ import wendu.dsbridge.CompletionHandler;
         shadows = {J25AdWorkerTest.NoNativeMmkv.class, J01StartTest.DexListing.class}, instrumentedPackages = "com.tencent.mmkv")
 public class J27SceneSdkWebViewTest {
 
+    @Rule
+    public final LocalSdkServerRule server = new LocalSdkServerRule();
+
     static class Answers implements CompletionHandler<String> {
         final List<String> got = new ArrayList<>();
 
@@ -62,15 +65,8 @@ public class J27SceneSdkWebViewTest {
 
     @Test
     public void J27_pageLoadsWithSdkHeadersAndBridgeAnswersPageCalls() throws Exception {
-        LocalSdkServer server = LocalSdkServer.start();
-        System.setProperty(NetSeverUtils.HOST_PROPERTY, server.getHost());
-        try {
-            AdSdkManager.init(RuntimeEnvironment.getApplication(), SceneAdParams.builder().O00Oo0O0());
-            loadAndCall();
-        } finally {
-            System.clearProperty(NetSeverUtils.HOST_PROPERTY);
-            server.stop();
-        }
+        AdSdkManager.init(RuntimeEnvironment.getApplication(), SceneAdParams.builder().O00Oo0O0());
+        loadAndCall();
     }
 
     private void loadAndCall() throws Exception {
@@ -109,41 +105,34 @@ public class J27SceneSdkWebViewTest {
 
     @Test
     public void J27_appWebPageHostsTheBridgeWhoseLaunchOpensTheRoutedPage() throws Exception {
-        LocalSdkServer server = LocalSdkServer.start();
-        System.setProperty(NetSeverUtils.HOST_PROPERTY, server.getHost());
-        try {
-            Application app = RuntimeEnvironment.getApplication();
-            AdSdkManager.init(app, SceneAdParams.builder().O00Oo0O0());
-            Utils.init(app); // as the app's start does; an earlier test's application may still be kept there
-            // the router as the app's Application starts it; one started by an earlier test of this sandbox keeps
-            // that test's Application, so it is started again on this one
-            ARouter.init(app);
-            ARouter.getInstance().destroy();
-            ARouter.init(app);
+        Application app = RuntimeEnvironment.getApplication();
+        AdSdkManager.init(app, SceneAdParams.builder().O00Oo0O0());
+        Utils.init(app); // as the app's start does; an earlier test's application may still be kept there
+        // the router as the app's Application starts it; one started by an earlier test of this sandbox keeps
+        // that test's Application, so it is started again on this one
+        ARouter.init(app);
+        ARouter.getInstance().destroy();
+        ARouter.init(app);
 
-            // home's VIP entry opens the app's web page
-            IntentNavigator.navigateWithArgs(Constants.WEB_HOST + ActivityRouter.getInstance().getConfig().getVipPagePath(), "", true, false, false, true);
-            Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
-            CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
-            SceneSdkWebView view = (SceneSdkWebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
-            assertEquals(intent.getStringExtra(CommonWebViewActivity.KEY_URL), Shadows.shadowOf(view.webView).getLastLoadedUrl());
-            assertEquals(page, view.webInterface.getActivity());
+        // home's VIP entry opens the app's web page
+        IntentNavigator.navigateWithArgs(Constants.WEB_HOST + ActivityRouter.getInstance().getConfig().getVipPagePath(), "", true, false, false, true);
+        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+        CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
+        SceneSdkWebView view = (SceneSdkWebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(intent.getStringExtra(CommonWebViewActivity.KEY_URL), Shadows.shadowOf(view.webView).getLastLoadedUrl());
+        assertEquals(page, view.webInterface.getActivity());
 
-            // the page launches a route; its keys are hidden (""), so the url's key also names the app id, which
-            // goes along as the extra that AdLoadingDialog injects into all its hidden-keyed fields
-            view.webInterface.launch(new JSONObject().put("", "/app/NewPeoPleAdLoading"));
-            Intent routed = Shadows.shadowOf(app).getNextStartedActivity();
-            assertEquals(AdLoadingDialog.class.getName(), routed.getComponent().getClassName());
-            AdLoadingDialog dialog = Robolectric.buildActivity(AdLoadingDialog.class, routed).create().get();
-            assertEquals("/app/NewPeoPleAdLoading", dialog.source);
+        // the page launches a route; its keys are hidden (""), so the url's key also names the app id, which
+        // goes along as the extra that AdLoadingDialog injects into all its hidden-keyed fields
+        view.webInterface.launch(new JSONObject().put("", "/app/NewPeoPleAdLoading"));
+        Intent routed = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(AdLoadingDialog.class.getName(), routed.getComponent().getClassName());
+        AdLoadingDialog dialog = Robolectric.buildActivity(AdLoadingDialog.class, routed).create().get();
+        assertEquals("/app/NewPeoPleAdLoading", dialog.source);
 
-            // the page closes itself through a synchronous (one-argument) bridge method
-            assertTrue(view.webView.callNative("close", "{}", null, null));
-            assertTrue(page.isFinishing());
-        } finally {
-            System.clearProperty(NetSeverUtils.HOST_PROPERTY);
-            server.stop();
-        }
+        // the page closes itself through a synchronous (one-argument) bridge method
+        assertTrue(view.webView.callNative("close", "{}", null, null));
+        assertTrue(page.isFinishing());
     }
 
     @Test
