@@ -182,6 +182,15 @@ public class J25AdWorkerTest {
         assertEquals("[loaded, showed, closed]", events.toString());
     }
 
+    /** The worker's waterfall, as its ad state builds it for one session. */
+    private static BaseAdWaterfall waterfall(AdWorker worker, String sessionId) {
+        AdChainConfig chainConfig = new AdChainConfig();
+        chainConfig.setWorker(worker);
+        chainConfig.setSessionId(sessionId);
+        chainConfig.setListener(worker.getAdListenerCompat());
+        return new BaseAdWaterfall(chainConfig);
+    }
+
     @Test
     public void failedSourcesFallThroughToTheNextLoaderAndTheBannerShowsInItsContainer() {
         ConfigStore.putConfig("pos-fall", config("v-fall"));
@@ -190,11 +199,7 @@ public class J25AdWorkerTest {
         AdWorkerParams params = new AdWorkerParams();
         params.setBannerContainer(container);
         AdWorker worker = new AdWorker(activity, new SceneAdRequest("pos-fall"), params, listener);
-        AdChainConfig chainConfig = new AdChainConfig();
-        chainConfig.setWorker(worker);
-        chainConfig.setSessionId("s-fall");
-        chainConfig.setListener(worker.getAdListenerCompat());
-        BaseAdWaterfall chain = new BaseAdWaterfall(chainConfig);
+        BaseAdWaterfall chain = waterfall(worker, "s-fall");
         // the waterfall AdStateBuilder makes from a config naming CSJ, Kuaishou and GDT slots (their source types are hidden)
         chain.appendLoader(AdStateBuilder.createLoader(activity, new CSJSource(), item("", "103", 1), worker.getAdListenerCompat(), params));
         chain.appendLoader(AdStateBuilder.createLoader(activity, new KuaiShouSource(), item("", "204", 2), worker.getAdListenerCompat(), params));
@@ -221,11 +226,7 @@ public class J25AdWorkerTest {
         AdWorkerParams params = new AdWorkerParams();
         params.setBannerContainer(container);
         AdWorker worker = new AdWorker(activity, new SceneAdRequest("pos-baidu"), params, listener);
-        AdChainConfig chainConfig = new AdChainConfig();
-        chainConfig.setWorker(worker);
-        chainConfig.setSessionId("s-baidu");
-        chainConfig.setListener(worker.getAdListenerCompat());
-        BaseAdWaterfall chain = new BaseAdWaterfall(chainConfig);
+        BaseAdWaterfall chain = waterfall(worker, "s-baidu");
         // the loader AdStateBuilder makes for a Baidu slot; a config can't name one: every source type is hidden
         // (empty), so findSource gives a config's slot to the first source, CSJ
         chain.appendLoader(AdStateBuilder.createLoader(activity, new BaiduSource(), item("", "401", 1), worker.getAdListenerCompat(), params));
