@@ -4,7 +4,11 @@ import com.obraren.sceneadsdk.base.net.NetSeverUtils;
 
 import org.junit.rules.ExternalResource;
 
-/** The server stand-in on loopback for a whole test class, set as the code's host before the Application starts. */
+/**
+ * The server stand-in on loopback for a whole test class, set as the code's host before the Application starts.
+ * At the end it also takes away the crash handler the Application's start made the default, so that the next
+ * class's start does not keep it as the handler it hands crashes on to.
+ */
 public class LocalSdkServerRule extends ExternalResource {
     private LocalSdkServer server;
 
@@ -18,5 +22,6 @@ public class LocalSdkServerRule extends ExternalResource {
     protected void after() {
         System.clearProperty(NetSeverUtils.HOST_PROPERTY);
         server.stop();
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 }

@@ -56,6 +56,7 @@ public class J18AdLoadingTest {
     public void setUp() throws Exception {
         server = LocalSdkServer.start();
         System.setProperty(NetSeverUtils.HOST_PROPERTY, server.getHost());
+        AdSdkManager.sdkInitialized = false;
         AdSdkManager.init(RuntimeEnvironment.getApplication(), SceneAdParams.builder().o0O0o0Oo("csj-app").O00Oo0O0());
         ARouter.init(RuntimeEnvironment.getApplication()); // as the app's Application does: the page's base injects its fields
     }

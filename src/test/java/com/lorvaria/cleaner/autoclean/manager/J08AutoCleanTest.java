@@ -102,6 +102,7 @@ public class J08AutoCleanTest {
             AutoCleanManager.INSTANCE.unregisterReceiver(CommonApp.getInstance().getContext());
             System.clearProperty(NetSeverUtils.HOST_PROPERTY);
             server.stop();
+            Thread.setDefaultUncaughtExceptionHandler(null); // the Application's crash handler stays with this test
         }
     }
 }

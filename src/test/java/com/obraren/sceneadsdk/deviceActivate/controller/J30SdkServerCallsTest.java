@@ -67,6 +67,7 @@ public class J30SdkServerCallsTest {
         System.setProperty(NetSeverUtils.HOST_PROPERTY, server.getHost());
         try {
             Application app = RuntimeEnvironment.getApplication();
+            AdSdkManager.sdkInitialized = false;
             AdSdkManager.init(app, SceneAdParams.builder().O00Oo0O0());
             // a fresh install: the stored install time (a long) shares its hidden store and key with the package
             // list AppPackageStore reads as a string, so any activation after the first one stops there
@@ -91,6 +92,7 @@ public class J30SdkServerCallsTest {
     @Test
     public void activationTimeIsTrackedOnFirstActivationAndOnChangeOnly() {
         Application app = RuntimeEnvironment.getApplication();
+        AdSdkManager.sdkInitialized = false;
         AdSdkManager.init(app, SceneAdParams.builder().O00Oo0O0());
         List<String> tracked = SensorsDataAPI.sharedInstance().getTrackedEvents();
         new com.xm.ark.deviceActivate.controller.DeviceActivateNetController(app).updateInstallTime(1000L);

@@ -84,6 +84,7 @@ public class J25AdWorkerTest {
         server = LocalSdkServer.start();
         System.setProperty(NetSeverUtils.HOST_PROPERTY, server.getHost());
         Application app = RuntimeEnvironment.getApplication();
+        AdSdkManager.sdkInitialized = false;
         AdSdkManager.init(app, SceneAdParams.builder().o0O0o0Oo("csj-app").oooO0O0("ks-app").O00Oo0O0());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         TTAdNative.noFill = false;

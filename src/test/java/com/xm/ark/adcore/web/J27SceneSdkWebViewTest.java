@@ -65,6 +65,7 @@ public class J27SceneSdkWebViewTest {
 
     @Test
     public void J27_pageLoadsWithSdkHeadersAndBridgeAnswersPageCalls() throws Exception {
+        AdSdkManager.sdkInitialized = false;
         AdSdkManager.init(RuntimeEnvironment.getApplication(), SceneAdParams.builder().O00Oo0O0());
         loadAndCall();
     }
@@ -106,6 +107,7 @@ public class J27SceneSdkWebViewTest {
     @Test
     public void J27_appWebPageHostsTheBridgeWhoseLaunchOpensTheRoutedPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        AdSdkManager.sdkInitialized = false;
         AdSdkManager.init(app, SceneAdParams.builder().O00Oo0O0());
         Utils.init(app); // as the app's start does; an earlier test's application may still be kept there
         // the router as the app's Application starts it; one started by an earlier test of this sandbox keeps
