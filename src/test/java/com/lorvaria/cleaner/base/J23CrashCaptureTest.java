@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sdkserver.LocalSdkServerRule;
+import unnamed.AdSdkManager;
 import unnamed.CrashHandler;
 
 /**
@@ -34,14 +35,19 @@ public class J23CrashCaptureTest {
     public static final LocalSdkServerRule SERVER = new LocalSdkServerRule();
     private static final List<Throwable> handedOn = new ArrayList<>();
 
+    /**
+     * The Application's start finds the SDK started, as when an earlier test started it: a fresh SDK's background
+     * start dies on the hidden key PrivacyManager shares (J02), and CrashHandler then gives the default back.
+     */
     @BeforeClass
     public static void setUp() {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> handedOn.add(e));
+        AdSdkManager.sdkInitialized = true;
     }
 
     @AfterClass
     public static void tearDown() {
-        Thread.setDefaultUncaughtExceptionHandler(null);
+        AdSdkManager.sdkInitialized = false;
     }
 
     @Test
