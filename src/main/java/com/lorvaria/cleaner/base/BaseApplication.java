@@ -113,8 +113,8 @@ public class BaseApplication extends MultiDexApplication {
                             activity.getLocalClassName().contains(StringDecryptor.decrypt("")) ||
                             activity.getLocalClassName().contains(StringDecryptor.decrypt("")) ||
                             activity.getLocalClassName().contains(StringDecryptor.decrypt("")) ||
-                            activity.getLocalClassName().contains(PermissionListActivity.class.getCanonicalName()) ||
-                            activity.getLocalClassName().contains(GuideOpenActivity.class.getCanonicalName()) || (activity.getLocalClassName().contains(HomeActivity.class.getCanonicalName()) && isHomeActivityFilter)) {
+                            activity.getClass().getName().contains(PermissionListActivity.class.getCanonicalName()) ||
+                            activity.getClass().getName().contains(GuideOpenActivity.class.getCanonicalName()) || (activity.getClass().getName().contains(HomeActivity.class.getCanonicalName()) && isHomeActivityFilter)) {
                         AppLaunchManager.getInstance().setLaunchEnabled(false);
                         System.out.println("i will go to cinema but not a kfc");
                         return;
