@@ -342,6 +342,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
             } else {
                 gotoHomeActivity(true);
             }
+            finish();
         } else {
 
             //使用路由跳转
