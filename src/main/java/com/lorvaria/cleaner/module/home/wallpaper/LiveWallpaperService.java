@@ -298,6 +298,9 @@ public class LiveWallpaperService extends WallpaperService {
                     template.drawContent();
                 }
             }
+            if (template != null && !visible && template.animation != null) {
+                template.animation.cancelAnimation();
+            }
             if (isPreview() && helper != null) {
                 if (visible) {
                     helper.resume();
@@ -406,6 +409,11 @@ public class LiveWallpaperService extends WallpaperService {
                 canvas.save();
                 canvas.translate(DimenConverter.dpToPx(55), DimenConverter.dpToPx(80));
 
+                if (animation != null) {
+                    animation.removeAllUpdateListeners();
+                    animation.cancelAnimation();
+                    animation.clearComposition();
+                }
                 animation = new LottieDrawable();
                 animation.enableMergePathsForKitKatAndAbove(true);
                 animation.setCallback(this);
@@ -445,10 +453,10 @@ public class LiveWallpaperService extends WallpaperService {
                             canvas.restore();
 
                             holder.unlockCanvasAndPost(canvas);
-
-                            drawing.set(false);
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            drawing.set(false);
                         }
                     }
                 }
