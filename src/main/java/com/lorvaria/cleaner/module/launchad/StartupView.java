@@ -58,7 +58,7 @@ public class StartupView extends FrameLayout {
             @Override
             public void onAdLoaded() {
                 loaded = true;
-                if (showRequested) {
+                if (showRequested && !finished) {
                     show();
                 }
             }
