@@ -65,7 +65,7 @@ public class LoginPhoneView extends AppCompatEditText {
         }
         if (!sb.toString().equals(text.toString())) {
             int index = start + 1;
-            if (sb.charAt(start) == ' ') {
+            if (start < sb.length() && sb.charAt(start) == ' ') {
                 if (lengthBefore == 0) {
                     index++;
                 } else {
@@ -77,7 +77,7 @@ public class LoginPhoneView extends AppCompatEditText {
                 }
             }
             setText(sb.toString());
-            setSelection(index);
+            setSelection(Math.min(index, sb.length()));
         } else {
             CharSequence lastChar = text.subSequence(text.length() - 1, text.length());
             if (lastChar.toString().equals(String.valueOf(' '))) {

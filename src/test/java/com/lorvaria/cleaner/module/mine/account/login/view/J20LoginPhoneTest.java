@@ -40,4 +40,10 @@ public class J20LoginPhoneTest {
         view.getText().delete(view.length() - 1, view.length());
         assertEquals("138", view.getText().toString());
     }
+
+    @Test
+    public void aSpaceTypedAfterTheDigitsIsDropped() {
+        LoginPhoneView view = typed(Robolectric.buildActivity(Activity.class).setup().get(), "12 ");
+        assertEquals("12", view.getText().toString());
+    }
 }
