@@ -20,6 +20,10 @@ public class AppCacheSizeObserver extends IPackageStatsObserver.Stub {
     public void onGetStatsCompleted(final PackageStats packageStats, boolean bSuc) throws RemoteException {
         if (!bSuc) {
             System.out.println("i will go to cinema but not a kfc");
+            mCurrentSize++;
+            if (mListener != null && mCurrentSize == mAppSize) {
+                mListener.onStatsReady(packageStats, true);
+            }
             return;
         }
         mCurrentSize++;
