@@ -23,6 +23,8 @@ public class CleanWidget3x1View extends RemoteViews implements Runnable {
     public final RefreshListener listener;
     public Handler updateHandler;
     public final Handler mainHandler;
+    private static HandlerThread sUpdateThread;
+    private static CleanWidget3x1View sCurrentView;
 
     public CleanWidget3x1View(RefreshListener listener) {
         super(ApplicationHolder.getApplication().getPackageName(), R.layout.widget_clean_3x1);
@@ -58,9 +60,14 @@ public class CleanWidget3x1View extends RemoteViews implements Runnable {
     }
 
     public final void startUpdateThread() {
-        HandlerThread thread = new HandlerThread(StringDecryptor.decrypt(""));
-        thread.start();
-        updateHandler = new Handler(thread.getLooper());
+        synchronized (CleanWidget3x1View.class) {
+            if (sUpdateThread == null) {
+                sUpdateThread = new HandlerThread(StringDecryptor.decrypt(""));
+                sUpdateThread.start();
+            }
+            sCurrentView = this;
+        }
+        updateHandler = new Handler(sUpdateThread.getLooper());
         updateHandler.postDelayed(this, 10 * 1000);
     }
 
@@ -94,7 +101,9 @@ public class CleanWidget3x1View extends RemoteViews implements Runnable {
         updateJunkCleanSection();
         updatePowerSavingSection();
 
-        updateHandler.postDelayed(this, 10 * 1000);
+        if (sCurrentView == this) {
+            updateHandler.postDelayed(this, 10 * 1000);
+        }
         long currentTimeMillis = System.currentTimeMillis();
         if (System.currentTimeMillis() < currentTimeMillis) {
             System.out.println("Time travelling, woo hoo!");
