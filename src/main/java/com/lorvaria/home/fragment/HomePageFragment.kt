@@ -22,6 +22,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -126,6 +127,12 @@ class HomePageFragment : LazyAndroidXFragment(),
      */
     private var hasShowMask = false // 该次启动是否已经弹出过新手引导遮罩
 
+    private val vipAutoRestartObserver = Observer<Boolean> {
+        if (it) {
+            autoRestart()
+        }
+    }
+
     private fun getViewModel(): VipDialogViewModel {
         return ViewModelProvider(this).get(VipDialogViewModel::class.java)
     }
@@ -205,11 +212,7 @@ class HomePageFragment : LazyAndroidXFragment(),
         val viewModel = getViewModel()
         // autoRestart runs only when the VIP flag emits true, so non-VIP users never get auto
         // boost or auto clean scheduled.
-        viewModel?.isVip?.observe(viewLifecycleOwner, {
-            if (it) {
-                autoRestart()
-            }
-        });
+        viewModel?.isVip?.observe(viewLifecycleOwner, vipAutoRestartObserver);
 
         // Triggers the VIP query whose result reaches the observer registered just above.
         viewModel?.isVip()
