@@ -83,7 +83,7 @@ public class OaidHelper {
     public final void requestOaid(Context context, boolean save, Runnable callback) {
         SceneAdParams sceneAdParams = AdSdkManager.getAdParams();
         // 判断是否使用数美 OAID
-        boolean isUseShuMengOaid = !isRestrictedChannel() && sceneAdParams != null && !TextUtils.isEmpty(sceneAdParams.getShuMengAppKey());
+        boolean isUseShuMengOaid = sceneAdParams != null && !isRestrictedChannel() && !TextUtils.isEmpty(sceneAdParams.getShuMengAppKey());
         if (isUseShuMengOaid) {
             ShuMengOaidClient shuMengOaidClient = new ShuMengOaidClient(new ShuMengOaidClient.Listener() {
                 @Override
