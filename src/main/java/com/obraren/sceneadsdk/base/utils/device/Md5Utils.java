@@ -109,10 +109,10 @@ public class Md5Utils {
 					file.length());
 			MessageDigest md5 = MessageDigest.getInstance(StringDecryptor.decrypt("fHUE"));
 			md5.update(byteBuffer);
-			// Signum 1 keeps the digest positive, but toString(16) drops leading zeros, so this
-			// can be shorter than 32 characters, unlike MD5Encode.
+			// Signum 1 keeps the digest positive, and the format pads leading zeros, so this is
+			// always 32 characters, like MD5Encode.
 			BigInteger bi = new BigInteger(1, md5.digest());
-			value = bi.toString(16);
+			value = String.format("%032x", bi);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
