@@ -61,7 +61,7 @@ public final class MemCircleView extends View {
     public void onDraw(@Nullable Canvas canvas) {
         super.onDraw(canvas);
         if (null != canvas) {
-            canvas.drawArc(bounds, 0, 360, true, trackPaint);
+            canvas.drawArc(bounds, 0, 360, false, trackPaint);
             canvas.drawArc(bounds, -90, sweepAngle, false, progressPaint);
         }
         if(3 > Math.random()){
