@@ -42,6 +42,7 @@ public class VideoPlayAdActivity extends BaseActivity implements View.OnClickLis
     private Runnable mStartCountdownRunnable = new Runnable() {
         @Override
         public void run() {
+            mIsFirstPlay = false;
             mCountdownRunnable.run();
             System.out.println("i will go to cinema but not a kfc");
         }

@@ -88,6 +88,19 @@ public class J26VideoPlayAdTest {
     }
 
     @Test
+    public void aVideoStartingLateTicksOncePerSecond() {
+        AdConfigManager.getInstance().getConfig().cusVideoCountdownTime = 3;
+        VideoPlayAdActivity activity = Robolectric.buildActivity(VideoPlayAdActivity.class).setup().get();
+        View close = activity.findViewById(R.id.close_btn);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // no play yet: the fallback starts counting
+        ad.onVideoStart();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, close.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, close.getVisibility());
+    }
+
+    @Test
     public void videoEndShowsCloseEarlyAndNoTimeShowsItAtOnce() {
         AdConfigManager.getInstance().getConfig().cusVideoCountdownTime = 10;
         VideoPlayAdActivity activity = Robolectric.buildActivity(VideoPlayAdActivity.class).setup().get();
