@@ -174,7 +174,7 @@ public class RewardProgressView extends RelativeLayout {
     public final boolean drawChildTranslated(@NonNull Canvas canvas, View child, long drawingTime) {
         maskPaint.setStyle(Paint.Style.FILL);
         // The outer layer collects the child so the DST_IN layer below can mask it; both layers
-        // are restored in order by the single final restore plus restoreToCount.
+        // are restored in order by the two final restores.
         canvas.saveLayer(this.bounds, this.maskPaint, Canvas.ALL_SAVE_FLAG);
         int saveCount = canvas.save();
         // translateY moves only the icon; the circular mask stays fixed, so the icon slides in and
@@ -187,6 +187,7 @@ public class RewardProgressView extends RelativeLayout {
         // to the circle drawn next.
         canvas.saveLayer(this.bounds, this.dstInPaint, Canvas.ALL_SAVE_FLAG);
         canvas.drawArc(this.bounds, 0.0F, 360.0F, true, this.maskPaint);
+        canvas.restore();
         canvas.restore();
         return result;
     }
@@ -224,6 +225,7 @@ public class RewardProgressView extends RelativeLayout {
 
             canvas.saveLayer(this.bounds, this.dstInPaint, Canvas.ALL_SAVE_FLAG);
             canvas.drawArc(this.bounds, 0.0F, 360.0F, true, this.maskPaint);
+            canvas.restore();
             canvas.restore();
             System.out.println("i will go to cinema but not a kfc");
             return result;
