@@ -79,9 +79,10 @@ public class RoundLayout extends RelativeLayout {
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // The path is not reset first, so every size change appends another rounded rectangle to
-        // clipPath.
+        // The path is reset first, so every size change rebuilds clipPath from a single rounded
+        // rectangle.
         bounds.set(0, 0, w, h);
+        this.clipPath.reset();
         this.clipPath.addRoundRect(this.bounds, this.radii, Path.Direction.CW);
     }
 
