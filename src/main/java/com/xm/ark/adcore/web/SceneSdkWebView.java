@@ -383,7 +383,7 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
                         loadHeaders.put(StringDecryptor.decrypt(""), adPathObj.toString());
                     }
 
-                    if (sendHeaders) {
+                    if (sendHeaders && isSameHostAsFirstUrl(url)) {
                         JSONObject pheadJson = NetSeverUtils.getPheadJson(getContext());
                         headers.put(StringDecryptor.decrypt(""), pheadJson);
                         loadHeaders.put(StringDecryptor.decrypt(""), pheadJson.toString());
@@ -533,6 +533,14 @@ public class SceneSdkWebView extends RelativeLayout implements IBaseWebViewConta
             EventReporter.getInstance(getContext()).report(StringDecryptor.decrypt(""), params);
         }
         System.out.println("i will go to cinema but not a kfc");
+    }
+
+    private boolean isSameHostAsFirstUrl(String url) {
+        if (url == null || firstUrl == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(firstUrl).getHost());
     }
 
     public void loadUrl(String loadUrl, boolean useCommonParams) {

@@ -138,6 +138,26 @@ public class J27SceneSdkWebViewTest {
     }
 
     @Test
+    public void aLinkToAnotherHostGoesWithoutTheSdkHeaders() throws Exception {
+        AdSdkManager.sdkInitialized = false;
+        AdSdkManager.init(RuntimeEnvironment.getApplication(), SceneAdParams.builder().O00Oo0O0());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SceneSdkWebView view = (SceneSdkWebView) LayoutInflater.from(activity).inflate(R.layout.scenesdk_web_view, null);
+        activity.setContentView(view);
+        view.initWebInterface();
+        view.loadUrl("http://127.0.0.1/page.html", true);
+        ShadowWebView shadow = Shadows.shadowOf(view.webView);
+
+        shadow.getWebViewClient().shouldOverrideUrlLoading(view.webView, "http://127.0.0.1/next.html");
+        assertEquals("http://127.0.0.1/next.html", shadow.getLastLoadedUrl());
+        assertFalse(shadow.getLastAdditionalHttpHeaders().isEmpty());
+
+        shadow.getWebViewClient().shouldOverrideUrlLoading(view.webView, "http://other.example/page.html");
+        assertEquals("http://other.example/page.html", shadow.getLastLoadedUrl());
+        assertTrue(shadow.getLastAdditionalHttpHeaders().isEmpty());
+    }
+
+    @Test
     public void vipPayOpensTheNoWeChatHintOnlyWithoutWeChatAndStaysUnpaid() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         SceneSdkWebView view = (SceneSdkWebView) LayoutInflater.from(activity).inflate(R.layout.scenesdk_web_view, null);
