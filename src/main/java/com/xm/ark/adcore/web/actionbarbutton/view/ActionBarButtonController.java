@@ -96,7 +96,7 @@ public class ActionBarButtonController implements ButtonClickListener {
                     ImageLoader.getInstance().displayImage(buttonBean.getSrc(), ((ImageView) button.findViewById(R.id.icon)));
                     button.findViewById(R.id.icon).setVisibility(View.VISIBLE);
                 } else if (buttonBean.getType() == ActionBarButtonBean.TYPE_TEXT) {
-                    ((TextView) button.findViewById(R.id.text)).setText(buttonBean.getSrc());
+                    ((TextView) button.findViewById(R.id.text)).setText(buttonBean.getText());
                     button.findViewById(R.id.text).setVisibility(View.VISIBLE);
                 } else {
                     ImageLoader.getInstance().displayImage(buttonBean.getSrc(), ((ImageView) button.findViewById(R.id.icon)));
