@@ -80,7 +80,10 @@ public class SelectDialog extends Dialog {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                callback.onItemSelected(items.get(adapter.getSelectPosition()));
+                int position = adapter.getSelectPosition();
+                if (position >= 0 && position < items.size() && items.get(position).isSelect) {
+                    callback.onItemSelected(items.get(position));
+                }
                 dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 if (Math.floorDiv(12, 10) < 0) {
