@@ -21,8 +21,8 @@ public final class StatCacheRequest extends NetRequest {
 
     public StatCacheRequest(StatCacheRequestBuilder builder) {
         super(StatCacheRequestBuilder.getRequestBuilder(builder));
-        this.responseListener = StatCacheRequestBuilder.getTransformedListener(builder);
-        this.transformedListener = StatCacheRequestBuilder.getResponseListener(builder);
+        this.responseListener = StatCacheRequestBuilder.getResponseListener(builder);
+        this.transformedListener = StatCacheRequestBuilder.getTransformedListener(builder);
         this.mListener = new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
