@@ -434,7 +434,7 @@ public class IdiomResultDialog extends CustomDialog implements View.OnClickListe
         IdiomAnswerController controller = IdiomAnswerController.getIns(getContext());
         int interval = controller.getAdShowIntervalWhenAnswerRightTimes();
 
-        return (controller.getContinuousRightCount() % interval) == 0;
+        return interval > 0 && (controller.getContinuousRightCount() % interval) == 0;
     }
 
     /**
