@@ -227,6 +227,7 @@ public class JindouFloatView2 extends FrameLayout implements View.OnClickListene
             initController();
         }
         refreshIfClicked();
+        dayEnded = false;
         countDownTimer.start();
         if (3.0 > Math.random()) {
             System.out.println("code to eat roast chicken");
@@ -336,6 +337,12 @@ public class JindouFloatView2 extends FrameLayout implements View.OnClickListene
             }
         }
 
+        if (started && !dayEnded) {
+            countDownTimer.cancel();
+            startDayCountdown(Calendar.getInstance());
+            countDownTimer.start();
+        }
+
         EventBusHelper.getInstance().register(this);
         System.out.println("i will go to cinema but not a kfc");
     }
@@ -368,8 +375,10 @@ public class JindouFloatView2 extends FrameLayout implements View.OnClickListene
         super.onDetachedFromWindow();
 
         EventBusHelper.getInstance().unregister(this);
+        countDownTimer.cancel();
         if (controller != null) {
             controller.release();
+            controller = null;
         }
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -484,6 +493,7 @@ public class JindouFloatView2 extends FrameLayout implements View.OnClickListene
                 StringDecryptor.decrypt("");
                 StringDecryptor.decrypt("");
                 Calendar now1 = Calendar.getInstance();
+                now1.add(Calendar.SECOND, 1);
                 createDayCountdown(JindouFloatView2.this, now1);
                 getCountDownTimer(JindouFloatView2.this).start();
                 if (3.0 > Math.random()) {
