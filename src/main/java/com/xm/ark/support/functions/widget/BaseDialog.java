@@ -20,14 +20,13 @@ import com.xm.ark.support.R;
 
 public abstract class BaseDialog extends DialogFragment {
 
-    private boolean mCancelOnTouchOutside;
+    private boolean mCancelOnTouchOutside = true;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int style = STYLE_NO_FRAME, theme = android.R.style.Theme_NoTitleBar;
         setStyle(style, theme);
-        mCancelOnTouchOutside = true;
     }
 
     @Override
