@@ -82,8 +82,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
         super.onResume();
         if (!mIsFirstInit) {
             if (AdSdkManager.hasUserIdentify() && !mIsLogin) {
-                mIsLogin = true;
-                doWithdraw();
+                handleWithdraw();
             }
         }
         mIsFirstInit = false;
@@ -218,7 +217,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    private boolean mIsLogin;
+    private boolean mIsLogin = true;
     private void doWithdraw() {
         showDialog();
         // 调用提现接口

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,6 +43,7 @@ public class J39WithdrawTest {
 
     private LocalSdkServer server;
     private final int[] loginAsked = new int[1];
+    private ActivityController<WithdrawActivity> page;
 
     @Before
     public void setUp() throws Exception {
@@ -68,8 +70,9 @@ public class J39WithdrawTest {
         AdSdkManager.sdkInitialized = false;
         AdSdkManager.init(RuntimeEnvironment.getApplication(),
                 SceneAdParams.builder().o0OOOOo(user).ooooooOo(() -> loginAsked[0]++).O00Oo0O0());
-        WithdrawActivity activity = Robolectric.buildActivity(WithdrawActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class)).setup().get();
+        page = Robolectric.buildActivity(WithdrawActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class)).setup();
+        WithdrawActivity activity = page.get();
         // the loading shown at start closes once the user info is answered
         for (int i = 0; i < 100 && ShadowDialog.getLatestDialog().isShowing(); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -128,6 +131,16 @@ public class J39WithdrawTest {
         guest.findViewById(R.id.sceneadasdk_withdraw_dialog_withdraw_btn).performClick();
         assertEquals(1, loginAsked[0]);
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void returningToThePageSendsNoWithdrawal() throws Exception {
+        start("user-39", 12600);
+        int before = server.getReceived().size();
+        page.pause().resume();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Thread.sleep(500);
+        assertEquals(before, server.getReceived().size());
     }
 
     @Test
