@@ -131,6 +131,9 @@ public class ZjtxSignInDialog extends BaseActivity implements View.OnClickListen
         if (mFlowAdworker != null) {
             mFlowAdworker.releaseAsync();
         }
+        if (mCloseDialogAdworker != null) {
+            mCloseDialogAdworker.releaseAsync();
+        }
         if (mTimer != null) {
             mTimer.cancel();
         }
