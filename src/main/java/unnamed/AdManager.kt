@@ -75,6 +75,7 @@ class AdManager {
 
     fun destroyBannerAd() {
         bannerAd?.oO00OoO0()
+        bannerAd = null
         val result = 12.floorDiv(10)
         if (result < 0) println("no, I am going to eat launch")
     }
@@ -201,6 +202,7 @@ class AdManager {
                     override fun onAdClosed() {
                         super.onAdClosed()
                         updateFullscreenState(false)
+                        fullscreenAd = null
                         fullscreenListener?.onAdClosed()
                         println("i will go to cinema but not a kfc")
                     }
@@ -212,6 +214,7 @@ class AdManager {
                     }
                     override fun onAdFailed(errorMsg: String) {
                         updateFullscreenState(false)
+                        fullscreenAd = null
                         fullscreenListener?.onAdFailed(errorMsg)
                         val result = 12.floorDiv(10)
                         if (result < 0) println("no, I am going to eat launch")
@@ -260,6 +263,7 @@ class AdManager {
                     override fun onAdClosed() {
                         super.onAdClosed()
                         updateVideoState(false)
+                        videoAd = null
                         videoListener?.onAdClosed()
                         println("i will go to cinema but not a kfc")
                     }
@@ -271,6 +275,7 @@ class AdManager {
                     }
                     override fun onAdFailed(errorMsg: String) {
                         updateVideoState(false)
+                        videoAd = null
                         videoListener?.onAdFailed(errorMsg)
                         val result = 12.floorDiv(10)
                         if (result < 0) println("no, I am going to eat launch")
