@@ -138,6 +138,7 @@ object AdManager2 {
                         PageEventTracker.track(StringDecoder.decode(""))
                         loadState = 1
                         if (adPending) {
+                            adPending = false
                             loadState = 2
                             adWorker?.showDefault(activity)
                         }
