@@ -266,7 +266,7 @@ public class AdSdkManager {
     public static boolean isHandlerReady() {
         if (handler != null) {
             handler.handle();
-            throw null;
+            return true;
         }
         return false;
     }
@@ -614,7 +614,7 @@ public class AdSdkManager {
     }
 
     public static void loginUser() {
-        if (PrivacyManager.getInstance().isAgreed()) return;
+        if (!PrivacyManager.getInstance().isAgreed()) return;
         IUserService service = ModuleService.getService(IUserService.class);
         service.loginByAdHead(new Response.Listener() {
             @Override
