@@ -80,7 +80,8 @@ public class AppInstallMonitor extends BaseManager {
                                     @Override
                                     public void run() {
                                         if (appInfos == null) {
-                                            appInfos = new ArrayList<AppInfo>();
+                                            AppInstallMonitor.this.sendCode(20410);
+                                            return;
                                         }
                                         for (int i = appInfos.size() - 1; i >= 0; i--) {
                                             AppInfo info = appInfos.get(i);

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.FileObserver;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,11 +21,16 @@ import com.lorvaria.cleaner.module.home.appmanager.dialog.CleanAPKConfirmDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = android.app.Application.class)
@@ -79,5 +87,35 @@ public class J11ApkFilesTest {
             atColour |= frame.getMethodName().equals("parseColor");
         }
         assertTrue(atColour);
+    }
+
+    @Test
+    public void anApkEventBeforeTheFirstLoadLeavesTheFullScanToIt() throws Exception {
+        File download = new File(PathConstants.rootPath, "Download");
+        download.mkdirs();
+        Files.copy(new File("target/resources.ap_").toPath(), new File(download, "old.apk").toPath());
+        AppInstallMonitor.instance = null;
+        AppInstallMonitor monitor = AppInstallMonitor.getInstance(RuntimeEnvironment.getApplication());
+        final List<Object> lists = new ArrayList<>();
+        monitor.addHandler(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                if (msg.what == 20401) {
+                    lists.add(msg.obj);
+                }
+            }
+        });
+        CountDownLatch ready = new CountDownLatch(1);
+        monitor.handler.post(ready::countDown);
+        assertTrue(ready.await(5, TimeUnit.SECONDS));
+        Files.copy(new File("target/resources.ap_").toPath(), new File(download, "new.apk").toPath());
+        for (FileEventWatcher watcher : monitor.observers) {
+            if (download.getAbsolutePath().equals(watcher.rootPath)) {
+                watcher.onEvent(FileObserver.CLOSE_WRITE, "new.apk");
+            }
+        }
+        monitor.loadApps(false);
+        idleUntil(() -> !lists.isEmpty());
+        assertEquals(2, ((List<?>) lists.get(0)).size());
     }
 }
