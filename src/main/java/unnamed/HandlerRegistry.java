@@ -23,6 +23,7 @@ public class HandlerRegistry implements HandlerGroup {
         for (int adConfigId : handlersToRemove) {
             Handler handler = handlers.get(adConfigId);
             sendStopMessage(handler);
+            handlers.remove(adConfigId);
         }
     }
 
