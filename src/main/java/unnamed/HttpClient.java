@@ -74,7 +74,13 @@ public final class HttpClient {
 
                 @Override
                 public void onResponse(Call c, Response response) throws IOException {
-                    String body = response.body() == null ? "" : response.body().string();
+                    String body;
+                    try {
+                        body = response.body() == null ? "" : response.body().string();
+                    } catch (IOException e) {
+                        onFailure(c, e);
+                        return;
+                    }
                     MAIN.post(() -> deliver(body, callback));
                 }
             });
