@@ -90,7 +90,7 @@ public class ImageLoader2 {
 
             return;
         }
-        String imageSource = imageObject.toString();
+        String imageSource = imageObject == null ? null : imageObject.toString();
         if (TextUtils.isEmpty(imageSource) || imageView == null) {
             System.out.println("i will go to cinema but not a kfc");
             return;
