@@ -28,13 +28,19 @@ public class NestedConcurrentMap<K1, K2, V> {
                 map.put(K2, v);
             } else {
                 map = new ConcurrentHashMap<>();
+                ConcurrentHashMap<K2, V> prior = buckets.putIfAbsent(K1, map);
+                if (prior != null) {
+                    map = prior;
+                }
                 map.put(K2, v);
-                buckets.put(K1, map);
             }
         } else {
             ConcurrentHashMap<K2, V> map = new ConcurrentHashMap<>();
+            ConcurrentHashMap<K2, V> prior = buckets.putIfAbsent(K1, map);
+            if (prior != null) {
+                map = prior;
+            }
             map.put(K2, v);
-            buckets.put(K1, map);
         }
     }
 
