@@ -84,7 +84,7 @@ public class PrivacyManager {
     public void setAgreed(boolean agreed, boolean preFetch) {
         boolean original = privacyAgreed;
         privacyAgreed = agreed;
-        if (original && !agreed) {
+        if (original != agreed) {
             PrivacyStateManager.getInstance().onPrivacyChanged(agreed);
             PrivacyPreferences.get(AdSdkManager.getApplication()).setAgreed(agreed);
             if (preFetch && !PrivacyJudgeManager.getInstance().isPrejudged()) {
@@ -215,7 +215,7 @@ public class PrivacyManager {
                         @Override
                         public void run() {
                             confirmPrivacy(PrivacyManager.this);
-                            setAgreed(false, true);
+                            setAgreed(true, true);
                             callback.onStatus(1);
                             callback.onComplete();
                             if (Math.floorDiv(12, 10) < 0) {

@@ -54,8 +54,8 @@ public class J24PrivacyManagerTest {
     public void setUp() throws Exception {
         server = LocalSdkServer.start();
         System.setProperty(NetSeverUtils.HOST_PROPERTY, server.getHost());
-        AdSdkManager.initSimple(RuntimeEnvironment.getApplication(), false);
         PrivacyManager.instance = null;
+        AdSdkManager.initSimple(RuntimeEnvironment.getApplication(), false);
     }
 
     @After
@@ -88,6 +88,7 @@ public class J24PrivacyManagerTest {
         assertEquals(Arrays.asList(0, 1), statuses);
         assertEquals(1, completions);
         assertTrue(PrivacyManager.getInstance().isPrivacyConfirmed());
+        assertTrue(PrivacyManager.getInstance().isAgreed());
 
         // confirmed: the next check goes on at once, without the dialog
         PrivacyManager.getInstance().checkPrivacy(activity, listener);
