@@ -229,10 +229,13 @@ public final class StatSyncWorker implements Handler.Callback, Callable {
             }
 
             // 如果是第二次失败了，则重置事务
-            StatDatabaseHolder.getDatabase().endTransaction();
+            if (StatDatabaseHolder.getDatabase().inTransaction()) {
+                StatDatabaseHolder.getDatabase().endTransaction();
+            }
             StringDecryptor.decrypt("");
             StringDecryptor.decrypt("");
 
+            ((RetryPayload) msg.obj).retryCount = count + 1;
             this.handler.sendMessageDelayed(msg, 1000 * 5);
         } else {
             RetryPayload retryPayload = new RetryPayload();
