@@ -10,7 +10,7 @@ public class UsageRecord {
 
     @TargetApi(21)
     public UsageRecord(Context context, UsageStats info) {
-        this.lastTimeUsed = info.getLastTimeStamp();
+        this.lastTimeUsed = info.getLastTimeUsed();
     }
     public UsageRecord(Context context, ActivityManager.RecentTaskInfo taskInfo) {
     }
