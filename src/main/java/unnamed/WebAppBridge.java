@@ -1402,6 +1402,11 @@ public class WebAppBridge {
             return;
         }
         AdWorker adWorker = adWorkers.get(adId);
+        if (adWorker != null) {
+            // 旧的 AdWorker 绑定的是上一次调用的回调，释放后按本次调用重新创建
+            adWorker.releaseAsync();
+            adWorker = null;
+        }
         adLoadedStates.put(adId, false);
         SceneAdRequest adRequest = new SceneAdRequest(adId);
         if (adWorker == null) {
