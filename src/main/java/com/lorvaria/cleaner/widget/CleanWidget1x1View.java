@@ -20,6 +20,8 @@ public class CleanWidget1x1View extends RemoteViews implements Runnable {
 
     public Handler updateHandler;
     public Handler mainHandler = new Handler(Looper.getMainLooper());
+    private static HandlerThread sUpdateThread;
+    private static CleanWidget1x1View sCurrentView;
 
     public CleanWidget1x1View() {
         super(ApplicationHolder.getApplication().getPackageName(), R.layout.widget_clean_1x1_yewu);
@@ -32,7 +34,9 @@ public class CleanWidget1x1View extends RemoteViews implements Runnable {
         setRefreshing(false);
         AppWidgetManager.getInstance(ApplicationHolder.getApplication())
                 .updateAppWidget(new ComponentName(ApplicationHolder.getApplication(), CleanWidget1x1Widget.class), this);
-        updateHandler.postDelayed(this, 10 * 1000);
+        if (sCurrentView == this) {
+            updateHandler.postDelayed(this, 10 * 1000);
+        }
         for (; i < 10; i++) {}
     }
 
@@ -55,9 +59,14 @@ public class CleanWidget1x1View extends RemoteViews implements Runnable {
     }
 
     public final void startUpdateThread() {
-        HandlerThread thread = new HandlerThread(StringDecryptor.decrypt(""));
-        thread.start();
-        updateHandler = new Handler(thread.getLooper());
+        synchronized (CleanWidget1x1View.class) {
+            if (sUpdateThread == null) {
+                sUpdateThread = new HandlerThread(StringDecryptor.decrypt(""));
+                sUpdateThread.start();
+            }
+            sCurrentView = this;
+        }
+        updateHandler = new Handler(sUpdateThread.getLooper());
         updateHandler.postDelayed(this, 10 * 1000);
     }
 
