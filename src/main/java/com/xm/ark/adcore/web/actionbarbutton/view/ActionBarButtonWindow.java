@@ -73,7 +73,7 @@ public class ActionBarButtonWindow extends PopupWindow {
             RelativeLayout btn = (RelativeLayout) inflater.inflate(R.layout.scenesdk_webview_action_bar_button_more_item, null);
             // Every row takes the shared itemParams, so all rows have one fixed height.
             container.addView(btn, itemParams);
-            ((TextView) btn.findViewById(R.id.text)).setText(button.getSrc());
+            ((TextView) btn.findViewById(R.id.text)).setText(button.getText());
             // The first row hides its separator line because nothing sits above it.
             if (i == 0) {
                 btn.findViewById(R.id.line).setVisibility(View.INVISIBLE);
