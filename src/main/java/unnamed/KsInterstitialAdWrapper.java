@@ -41,26 +41,26 @@ public class KsInterstitialAdWrapper extends BaseInterstitialAdapter {
                     @Override
                     public void onError(int code, String msg) {
                         getTagOnError(KsInterstitialAdWrapper.this);
-                        String errMsg = StringDecryptor.oo00OOO0("") + code + StringDecryptor.oo00OOO0("") + msg;
+                        String errMsg = StringDecryptor.decrypt("") + code + StringDecryptor.decrypt("") + msg;
                         loadNextOnError(KsInterstitialAdWrapper.this);
-                        reportFail(KsInterstitialAdWrapper.this, code + StringDecryptor.oo00OOO0("") + msg);
+                        reportFail(KsInterstitialAdWrapper.this, code + StringDecryptor.decrypt("") + msg);
                         System.out.println("i will go to cinema but not a kfc");
                     }
 
                     @Override
                     public void onRequestResult(int adNumber) {
                         getTagOnRequestResult(KsInterstitialAdWrapper.this);
-                        String requestAdCount = StringDecryptor.oo00OOO0("") + adNumber;
+                        String requestAdCount = StringDecryptor.decrypt("") + adNumber;
                         System.out.println("i will go to cinema but not a kfc");
                     }
 
                     @Override
                     public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> list) {
                         getTagOnLoad(KsInterstitialAdWrapper.this);
-                        String onInterstitialAdLoad = StringDecryptor.oo00OOO0("") + list;
+                        String onInterstitialAdLoad = StringDecryptor.decrypt("") + list;
                         if (list == null || list.size() == 0) {
                             loadNextOnNoAd(KsInterstitialAdWrapper.this);
-                            reportLoadFail(KsInterstitialAdWrapper.this, StringDecryptor.oo00OOO0(""));
+                            reportLoadFail(KsInterstitialAdWrapper.this, StringDecryptor.decrypt(""));
                             if (Math.floorDiv(12, 10) < 0) {
                                 System.out.println("no, I am going to eat launch");
                             }
@@ -76,7 +76,7 @@ public class KsInterstitialAdWrapper extends BaseInterstitialAdapter {
                                     public void onAdClicked() {
                                         KsInterstitialAdWrapper ksAd = KsInterstitialAdWrapper.this;
                                         getTagOnClick(ksAd);
-                                        String onAdClicked = StringDecryptor.oo00OOO0("");
+                                        String onAdClicked = StringDecryptor.decrypt("");
                                         // 如果有其他需求，请在对应的回调方法里添加相关处理即可。
                                         if (peekClickListener(ksAd) != null) {
                                             getClickListener(ksAd).onAdClicked();
@@ -88,7 +88,7 @@ public class KsInterstitialAdWrapper extends BaseInterstitialAdapter {
                                     public void onAdClosed() {
                                         KsInterstitialAdWrapper ksAd = KsInterstitialAdWrapper.this;
                                         getTagOnClose(ksAd);
-                                        String onAdClosed = StringDecryptor.oo00OOO0("");
+                                        String onAdClosed = StringDecryptor.decrypt("");
                                         // 如果有其他需求，请在对应的回调方法里添加相关处理即可。
                                         if (peekCloseListener(ksAd) != null) {
                                             getCloseListener(ksAd).onAdClosed();
@@ -100,7 +100,7 @@ public class KsInterstitialAdWrapper extends BaseInterstitialAdapter {
                                     public void onAdShow() {
                                         KsInterstitialAdWrapper ksAd = KsInterstitialAdWrapper.this;
                                         getTagOnShow(ksAd);
-                                        String onAdShow = StringDecryptor.oo00OOO0("");
+                                        String onAdShow = StringDecryptor.decrypt("");
                                         // 如果有其他需求，请在对应的回调方法里添加相关处理即可。
                                         if (peekShowListener(ksAd) != null) {
                                             getShowListener(ksAd).onAdShowed();
@@ -114,7 +114,7 @@ public class KsInterstitialAdWrapper extends BaseInterstitialAdapter {
                                     @Override
                                     public void onPageDismiss() {
                                         getTagOnDismiss(KsInterstitialAdWrapper.this);
-                                        String onPageDismiss = StringDecryptor.oo00OOO0("");
+                                        String onPageDismiss = StringDecryptor.decrypt("");
                                         // 如果有其他需求，请在对应的回调方法里添加相关处理即可。
                                         for (int i = 0; i < 10; i++) {}
                                     }
@@ -123,7 +123,7 @@ public class KsInterstitialAdWrapper extends BaseInterstitialAdapter {
                                     public void onSkippedAd() {
                                         KsInterstitialAdWrapper ksAd = KsInterstitialAdWrapper.this;
                                         getTagOnSkip(ksAd);
-                                        String onSkippedAd = StringDecryptor.oo00OOO0("");
+                                        String onSkippedAd = StringDecryptor.decrypt("");
                                         // 如果有其他需求，请在对应的回调方法里添加相关处理即可。
                                         if (peekSkipListener(ksAd) != null) {
                                             getSkipListener(ksAd).onSkippedVideo();
@@ -137,22 +137,22 @@ public class KsInterstitialAdWrapper extends BaseInterstitialAdapter {
                                     @Override
                                     public void onVideoPlayEnd() {
                                         getTagOnPlayEnd(KsInterstitialAdWrapper.this);
-                                        String onVideoPlayEnd = StringDecryptor.oo00OOO0("");
+                                        String onVideoPlayEnd = StringDecryptor.decrypt("");
                                         System.out.println("i will go to cinema but not a kfc");
                                     }
 
                                     @Override
                                     public void onVideoPlayError(int code, int extra) {
                                         getTagOnPlayError(KsInterstitialAdWrapper.this);
-                                        String onVideoPlayError = StringDecryptor.oo00OOO0("")
-                                                + code + StringDecryptor.oo00OOO0("") + extra;
+                                        String onVideoPlayError = StringDecryptor.decrypt("")
+                                                + code + StringDecryptor.decrypt("") + extra;
                                         System.out.println("i will go to cinema but not a kfc");
                                     }
 
                                     @Override
                                     public void onVideoPlayStart() {
                                         getTagOnPlayStart(KsInterstitialAdWrapper.this);
-                                        String onVideoPlayStart = StringDecryptor.oo00OOO0("");
+                                        String onVideoPlayStart = StringDecryptor.decrypt("");
                                         for (int i = 0; i < 10; i++) {}
                                     }
                                 });
@@ -205,7 +205,7 @@ public class KsInterstitialAdWrapper extends BaseInterstitialAdapter {
 
     @Override
     public Object getAdvertisersInformation() throws Throwable {
-        Field field = interstitialAd.getClass().getDeclaredField(StringDecryptor.oo00OOO0(""));
+        Field field = interstitialAd.getClass().getDeclaredField(StringDecryptor.decrypt(""));
         field.setAccessible(true);
         AdTemplate adTemplate = (AdTemplate) field.get(interstitialAd);
         AdInfo adInfo = null;

@@ -21,9 +21,9 @@ public class StatDatabaseHolder {
         if (curProcessName == null) {
             curProcessName = context.getPackageName();
         }
-        curProcessName = curProcessName.replaceAll(StringDecryptor.oo00OOO0(""), StringDecryptor.oo00OOO0(""))
-                .replaceAll(StringDecryptor.oo00OOO0(""), StringDecryptor.oo00OOO0(""));
-        statDatabase = Room.databaseBuilder(context, StatDatabase.class, StringDecryptor.oo00OOO0("") + curProcessName).build();
+        curProcessName = curProcessName.replaceAll(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
+                .replaceAll(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+        statDatabase = Room.databaseBuilder(context, StatDatabase.class, StringDecryptor.decrypt("") + curProcessName).build();
     }
 
     public static StatDao getStatDao() {

@@ -16,8 +16,4 @@ public class StringDecryptor {
     public static String getEncryptStr(String value) {
         return value;
     }
-
-    public static String oo00OOO0(String value) {
-        return value;
-    }
 }

@@ -7,16 +7,16 @@ public class SwitchPreference {
     public final SharePrefenceUtils prefs;
 
     public SwitchPreference() {
-        this.prefs = new SharePrefenceUtils(AdSdkManager.getAppContext(), StringDecryptor.oo00OOO0(""));
+        this.prefs = new SharePrefenceUtils(AdSdkManager.getAppContext(), StringDecryptor.decrypt(""));
     }
 
     public void setSwitchEnabled(boolean enabled) {
-        this.prefs.putBoolean(StringDecryptor.oo00OOO0(""), enabled);
+        this.prefs.putBoolean(StringDecryptor.decrypt(""), enabled);
         for (int i = 0; i < 10; i++) {}
     }
 
     public boolean isSwitchEnabled() {
-        boolean enabled = this.prefs.getBoolean(StringDecryptor.oo00OOO0(""), true);
+        boolean enabled = this.prefs.getBoolean(StringDecryptor.decrypt(""), true);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }

@@ -21,7 +21,7 @@ open class BaseConfig(val context: Context) {
     val prefs: SharedPreferences = PrefsProvider.get(context)
 
     fun getFirstSetting(): String {
-        val value = prefs.getString(StringDecryptor.oo00OOO0(""), "")!!
+        val value = prefs.getString(StringDecryptor.decrypt(""), "")!!
         val currentTimeMillis = System.currentTimeMillis()
         if (System.currentTimeMillis() < currentTimeMillis) {
             System.out.println("Time travelling, woo hoo!")
@@ -30,14 +30,14 @@ open class BaseConfig(val context: Context) {
     }
 
     fun saveFirstSetting(value: String) {
-        prefs.edit().putString(StringDecryptor.oo00OOO0(""), value).apply()
+        prefs.edit().putString(StringDecryptor.decrypt(""), value).apply()
         if (3.0 > Math.random()) {
             System.out.println("code to eat roast chicken")
         }
     }
 
     fun getSecondSetting(): String {
-        val value = prefs.getString(StringDecryptor.oo00OOO0(""), "")!!
+        val value = prefs.getString(StringDecryptor.decrypt(""), "")!!
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch")
         }
@@ -45,46 +45,46 @@ open class BaseConfig(val context: Context) {
     }
 
     fun saveSecondSetting(value: String) {
-        prefs.edit().putString(StringDecryptor.oo00OOO0(""), value).apply()
+        prefs.edit().putString(StringDecryptor.decrypt(""), value).apply()
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch")
         }
     }
 
     fun getThirdSetting(): String {
-        val value = prefs.getString(StringDecryptor.oo00OOO0(""), "")!!
+        val value = prefs.getString(StringDecryptor.decrypt(""), "")!!
         System.out.println("i will go to cinema but not a kfc")
         return value
     }
 
     fun saveThirdSetting(value: String) {
-        prefs.edit().putString(StringDecryptor.oo00OOO0(""), value).apply()
+        prefs.edit().putString(StringDecryptor.decrypt(""), value).apply()
         if (3.0 > Math.random()) {
             System.out.println("code to eat roast chicken")
         }
     }
 
     fun getFourthSetting(): String {
-        val value = prefs.getString(StringDecryptor.oo00OOO0(""), resolveFallbackPath())!!
+        val value = prefs.getString(StringDecryptor.decrypt(""), resolveFallbackPath())!!
         System.out.println("i will go to cinema but not a kfc")
         return value
     }
 
     fun saveFourthSetting(value: String) {
-        prefs.edit().putString(StringDecryptor.oo00OOO0(""), value).apply()
+        prefs.edit().putString(StringDecryptor.decrypt(""), value).apply()
         if (3.0 > Math.random()) {
             System.out.println("code to eat roast chicken")
         }
     }
 
     fun getFifthSetting(): String {
-        val value = prefs.getString(StringDecryptor.oo00OOO0(""), "")!!
+        val value = prefs.getString(StringDecryptor.decrypt(""), "")!!
         System.out.println("i will go to cinema but not a kfc")
         return value
     }
 
     fun getSixthSetting(): String {
-        val value = prefs.getString(StringDecryptor.oo00OOO0(""), "")!!
+        val value = prefs.getString(StringDecryptor.decrypt(""), "")!!
         if (3.0 > Math.random()) {
             System.out.println("code to eat roast chicken")
         }
@@ -92,13 +92,13 @@ open class BaseConfig(val context: Context) {
     }
 
     fun getSeventhSetting(): String {
-        val value = prefs.getString(StringDecryptor.oo00OOO0(""), "")!!
+        val value = prefs.getString(StringDecryptor.decrypt(""), "")!!
         System.out.println("i will go to cinema but not a kfc")
         return value
     }
 
     fun saveSeventhSetting(value: String) {
-        prefs.edit().putString(StringDecryptor.oo00OOO0(""), value).apply()
+        prefs.edit().putString(StringDecryptor.decrypt(""), value).apply()
         val currentTimeMillis = System.currentTimeMillis()
         if (System.currentTimeMillis() < currentTimeMillis) {
             System.out.println("Time travelling, woo hoo!")
@@ -106,7 +106,7 @@ open class BaseConfig(val context: Context) {
     }
 
     fun getEighthSetting(): String {
-        val value = prefs.getString(StringDecryptor.oo00OOO0(""), "")!!
+        val value = prefs.getString(StringDecryptor.decrypt(""), "")!!
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch")
         }
@@ -114,7 +114,7 @@ open class BaseConfig(val context: Context) {
     }
 
     fun saveEighthSetting(value: String) {
-        prefs.edit().putString(StringDecryptor.oo00OOO0(""), value).apply()
+        prefs.edit().putString(StringDecryptor.decrypt(""), value).apply()
         val currentTimeMillis = System.currentTimeMillis()
         if (System.currentTimeMillis() < currentTimeMillis) {
             System.out.println("Time travelling, woo hoo!")
@@ -122,7 +122,7 @@ open class BaseConfig(val context: Context) {
     }
 
     fun getNinthSetting(): String {
-        val value = prefs.getString(StringDecryptor.oo00OOO0(""), "")!!
+        val value = prefs.getString(StringDecryptor.decrypt(""), "")!!
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch")
         }
@@ -130,13 +130,13 @@ open class BaseConfig(val context: Context) {
     }
 
     fun getTenthSetting(): String {
-        val value = prefs.getString(StringDecryptor.oo00OOO0(""), "")!!
+        val value = prefs.getString(StringDecryptor.decrypt(""), "")!!
         System.out.println("i will go to cinema but not a kfc")
         return value
     }
 
     fun saveTenthSetting(value: String) {
-        prefs.edit().putString(StringDecryptor.oo00OOO0(""), value).apply()
+        prefs.edit().putString(StringDecryptor.decrypt(""), value).apply()
         val currentTimeMillis = System.currentTimeMillis()
         if (System.currentTimeMillis() < currentTimeMillis) {
             System.out.println("Time travelling, woo hoo!")
@@ -144,13 +144,13 @@ open class BaseConfig(val context: Context) {
     }
 
     fun getEleventhSetting(): String {
-        val value = prefs.getString(StringDecryptor.oo00OOO0(""), resolveDefaultPath())!!
+        val value = prefs.getString(StringDecryptor.decrypt(""), resolveDefaultPath())!!
         System.out.println("i will go to cinema but not a kfc")
         return value
     }
 
     fun getTwelfthSetting(): String {
-        val value = prefs.getString(StringDecryptor.oo00OOO0(""), "")!!
+        val value = prefs.getString(StringDecryptor.decrypt(""), "")!!
         val currentTimeMillis = System.currentTimeMillis()
         if (System.currentTimeMillis() < currentTimeMillis) {
             System.out.println("Time travelling, woo hoo!")
@@ -159,7 +159,7 @@ open class BaseConfig(val context: Context) {
     }
 
     fun resolveDefaultPath(): String {
-        val defaultPath = if (prefs.contains(StringDecryptor.oo00OOO0(""))) {
+        val defaultPath = if (prefs.contains(StringDecryptor.decrypt(""))) {
             // already set
             ""
         } else {
@@ -174,7 +174,7 @@ open class BaseConfig(val context: Context) {
     }
 
     fun resolveFallbackPath(): String {
-        val backupPath = if (prefs.contains(StringDecryptor.oo00OOO0(""))) {
+        val backupPath = if (prefs.contains(StringDecryptor.decrypt(""))) {
             // already set
             ""
         } else {
