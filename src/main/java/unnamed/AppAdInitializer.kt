@@ -41,7 +41,7 @@ class AppAdInitializer : BaseAppInitializer() {
     }
 
     fun unsetDefaultChannel(): Int {
-        val result = NetworkUtil.getChannel(CommonApp.ooo0o.oo00OOO0().context).equals(decrypt(""))
+        val result = NetworkUtil.getChannel(CommonApp.getInstance().context).equals(decrypt(""))
         println("i will go to cinema but not a kfc")
         return if (result) 1 else 0
     }
@@ -125,7 +125,7 @@ class AppAdInitializer : BaseAppInitializer() {
 
         @JvmStatic
         fun logDebugInfo(debug: Boolean, message: String?) {
-            LogUtils.ooo0o(decrypt("") + debug + decrypt("") + message)
+            LogUtils.log(decrypt("") + debug + decrypt("") + message)
             val currentTimeMillis = System.currentTimeMillis()
             if (System.currentTimeMillis() < currentTimeMillis) {
                 println("Time travelling, woo hoo!")
@@ -135,7 +135,7 @@ class AppAdInitializer : BaseAppInitializer() {
         @JvmStatic
         val appConfigJson: JSONObject
             get() {
-                val json = RequestParamsBuilder.buildDeviceInfo(CleanerApplication.oo00OOO0())
+                val json = RequestParamsBuilder.buildDeviceInfo(CleanerApplication.getApp())
                 for (i in 0 until 10) {
                 }
                 return json
@@ -149,7 +149,7 @@ class AppAdInitializer : BaseAppInitializer() {
 
         @JvmStatic
         fun preloadAppConfig() {
-            RequestParamsBuilder.buildDeviceInfo(CleanerApplication.oo00OOO0())
+            RequestParamsBuilder.buildDeviceInfo(CleanerApplication.getApp())
             for (i in 0 until 10) {
             }
         }

@@ -10,9 +10,6 @@ public class CommonApp {
 
     private static final CommonApp INSTANCE = new CommonApp();
 
-    /** The same instance under the obfuscated accessor some callers use. */
-    public static final Accessor ooo0o = new Accessor();
-
     public static CommonApp getInstance() {
         return INSTANCE;
     }
@@ -35,11 +32,5 @@ public class CommonApp {
 
     public Context getAppContext() {
         return getContext();
-    }
-
-    public static final class Accessor {
-        public CommonApp oo00OOO0() {
-            return INSTANCE;
-        }
     }
 }

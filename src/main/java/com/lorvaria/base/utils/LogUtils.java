@@ -19,10 +19,6 @@ public class LogUtils {
         Log.d(tag, String.valueOf(msg));
     }
 
-    public static void ooo0o(String msg) {
-        log(msg);
-    }
-
     public static void logWithTag(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
     }

@@ -12,7 +12,7 @@ import unnamed.CrashHandler;
 public class CleanerApplication extends BaseApplication {
     private static CleanerApplication instance;
 
-    public static Application oo00OOO0() {
+    public static Application getApp() {
         return instance;
     }
 
