@@ -64,18 +64,18 @@ class AppAdInitializer : BaseAppInitializer() {
             AdSdkManager.setDeviceId(DeviceUtils.getDeviceId(application))
         }
         val builder = SceneAdParams.builder()
-        builder.oo0OoOO(DebugSwitch.enabled)
+        builder.debug(DebugSwitch.enabled)
         val isDebug = !ConfigChecker.isConfigValid()
-        builder.o00OOOo(if (isDebug) 1 else 0)
-        builder.oO00OoO0(decrypt(""))
-        builder.o0O0o0Oo(decrypt(""))
-        builder.o000o00O(decrypt(""))
-        builder.oooO0O0(decrypt(""))
-        builder.oO000oo(decrypt(""))
-        builder.oo00OO0(decrypt(""))
-        builder.o0OOo000(NetworkUtil.getChannel(application))
-        builder.o0O0OO0(decrypt(""))
-        builder.O00000O(114)
+        builder.netMode(if (isDebug) 1 else 0)
+        builder.prdid(decrypt(""))
+        builder.csjAppId(decrypt(""))
+        builder.gdtAppId(decrypt(""))
+        builder.kuaiShouAppId(decrypt(""))
+        builder.mobvistaAppId(decrypt(""))
+        builder.mobvistaAppKey(decrypt(""))
+        builder.channel(NetworkUtil.getChannel(application))
+        builder.activityChannel(decrypt(""))
+        builder.appVersionCode(114)
         var appName: String? = null
         if (application != null) {
             val resources = application.resources
@@ -83,37 +83,37 @@ class AppAdInitializer : BaseAppInitializer() {
                 appName = resources.getString(R.string.app_name)
             }
         }
-        builder.oo00oO0o(appName)
-        builder.o0OOOOo(AdGate.getUserToken())
-        builder.oOO0oo00(decrypt(""))
-        builder.o00Ooo0o(decrypt(""))
-        builder.oO0oOoo(decrypt(""))
-        builder.o0O0OOo0(decrypt(""))
-        builder.o0oOo0O(application?.getString(com.defianttech.diskdiggerpro.R.string.start_activity_tip))
-        builder.O00000O0 {
-            return@O00000O0 appConfigJson
+        builder.appName(appName)
+        builder.userIdentify(AdGate.getUserToken())
+        builder.wxAppId(decrypt(""))
+        builder.shumeiAppId(decrypt(""))
+        builder.shuMengAppKey(decrypt(""))
+        builder.csjGameAppId(decrypt(""))
+        builder.startTip(application?.getString(com.defianttech.diskdiggerpro.R.string.start_activity_tip))
+        builder.requestHeaderHandler {
+            return@requestHeaderHandler appConfigJson
         }
-        builder.oO000O0o(false)
+        builder.needRequestIMEI(false)
         builder.oO0Oooo0(decrypt(""))
         builder.oO00ooo(decrypt(""))
-        builder.oOoOOOo(BeforeLogoutHint::class.java)
-        builder.o0O0oO0(true)
-        builder.ooOOOO(DebugSwitch.enabled)
-        builder.oOoooo {
+        builder.logoutHintActivity(BeforeLogoutHint::class.java)
+        builder.needInitOaid(true)
+        builder.enableInnerTrack(DebugSwitch.enabled)
+        builder.requestXmossHandler {
             logCinemaVisit()
         }
-        builder.ooooooOo {
+        builder.gotoLoginHandler {
             preloadAppConfig()
         }
         builder.oooO0OO(decrypt(""))
         builder.o0OOOo0O(decrypt(""))
-        builder.oOOo0Ooo(unsetDefaultChannel())
-        builder.OO0000O { isDebug, message ->
+        builder.privacyMode(unsetDefaultChannel())
+        builder.shumengInitListener { isDebug, message ->
             logDebugInfo(isDebug, message)
         }
-        builder.oo0O000(CollectionUtils.newArrayList(decrypt("")))
-        builder.OoO00(false)
-        val params = builder.O00Oo0O0()
+        builder.privacyActivityChannel(CollectionUtils.newArrayList(decrypt("")))
+        builder.enableLocationAttribution(false)
+        val params = builder.build()
         val currentTimeMillis = System.currentTimeMillis()
         if (System.currentTimeMillis() < currentTimeMillis) {
             println("Time travelling, woo hoo!")

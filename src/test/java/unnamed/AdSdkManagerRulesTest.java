@@ -52,9 +52,9 @@ public class AdSdkManagerRulesTest {
         Application app = RuntimeEnvironment.getApplication();
         List<String> results = new ArrayList<>();
         SceneAdParams params = SceneAdParams.builder()
-                .oO0oOoo("key")
-                .OO0000O((legal, cdid) -> results.add(legal + ":" + cdid))
-                .O00Oo0O0();
+                .shuMengAppKey("key")
+                .shumengInitListener((legal, cdid) -> results.add(legal + ":" + cdid))
+                .build();
         // the Shumeng stand-in hands back the id it keeps for this install
         app.getSharedPreferences("shumeng_stub", Context.MODE_PRIVATE).edit().putString("id", "0000000").commit();
         AdSdkManager.initShumeng(app, params);
@@ -74,9 +74,9 @@ public class AdSdkManagerRulesTest {
         PrejudgeNatureBean notNature = new PrejudgeNatureBean();
         notNature.setNature(false);
 
-        AdSdkManager.adParams = SceneAdParams.builder().oOOo0Ooo(0).O00Oo0O0();
+        AdSdkManager.adParams = SceneAdParams.builder().privacyMode(0).build();
         assertFalse(AdSdkManager.checkNature(notNature));
-        AdSdkManager.adParams = SceneAdParams.builder().oOOo0Ooo(1).O00Oo0O0();
+        AdSdkManager.adParams = SceneAdParams.builder().privacyMode(1).build();
         assertTrue(AdSdkManager.checkNature(notNature));
         AdSdkManager.adParams = null;
     }

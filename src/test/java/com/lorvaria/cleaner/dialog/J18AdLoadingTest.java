@@ -57,7 +57,7 @@ public class J18AdLoadingTest {
         server = LocalSdkServer.start();
         System.setProperty(NetSeverUtils.HOST_PROPERTY, server.getHost());
         AdSdkManager.sdkInitialized = false;
-        AdSdkManager.init(RuntimeEnvironment.getApplication(), SceneAdParams.builder().o0O0o0Oo("csj-app").O00Oo0O0());
+        AdSdkManager.init(RuntimeEnvironment.getApplication(), SceneAdParams.builder().csjAppId("csj-app").build());
         ARouter.init(RuntimeEnvironment.getApplication()); // as the app's Application does: the page's base injects its fields
     }
 

@@ -127,74 +127,45 @@ public class SceneAdParams {
     public static class Builder {
         private final SceneAdParams p = new SceneAdParams();
 
-        /** debug */
-        public Builder oo0OoOO(boolean v) { p.debug = v; return this; }
-        /** netMode */
-        public Builder o00OOOo(int v) { p.netMode = v; return this; }
-        /** prdid */
-        public Builder oO00OoO0(String v) { p.prdid = v; return this; }
-        /** csjAppId */
-        public Builder o0O0o0Oo(String v) { p.csjAppId = v; return this; }
-        /** gdtAppId */
-        public Builder o000o00O(String v) { p.gdtAppId = v; return this; }
-        /** kuaiShouAppId */
-        public Builder oooO0O0(String v) { p.kuaiShouAppId = v; return this; }
-        /** mobvistaAppId */
-        public Builder oO000oo(String v) { p.mobvistaAppId = v; return this; }
-        /** mobvistaAppKey */
-        public Builder oo00OO0(String v) { p.mobvistaAppKey = v; return this; }
-        /** channel */
-        public Builder o0OOo000(String v) { p.channel = v; return this; }
-        /** activityChannel */
-        public Builder o0O0OO0(String v) { p.activityChannel = v; return this; }
-        /** appVersionCode */
-        public Builder O00000O(int v) { p.appVersionCode = v; return this; }
-        /** appName */
-        public Builder oo00oO0o(String v) { p.appName = v; return this; }
-        /** userIdentify */
-        public Builder o0OOOOo(String v) { p.userIdentify = v; return this; }
-        /** wxAppId */
-        public Builder oOO0oo00(String v) { p.wxAppId = v; return this; }
-        /** shumeiAppId */
-        public Builder o00Ooo0o(String v) { p.shumeiAppId = v; return this; }
-        /** shuMengAppKey */
-        public Builder oO0oOoo(String v) { p.shuMengAppKey = v; return this; }
-        /** csjGameAppId */
-        public Builder o0O0OOo0(String v) { p.csjGameAppId = v; return this; }
-        /** startTip */
-        public Builder o0oOo0O(String v) { p.startTip = v; return this; }
-        /** requestHeaderHandler */
-        public Builder O00000O0(RequestHeaderHandler v) { p.requestHeaderHandler = v; return this; }
-        /** needRequestIMEI */
-        public Builder oO000O0o(boolean v) { p.needRequestIMEI = v; return this; }
+        public Builder debug(boolean v) { p.debug = v; return this; }
+        public Builder netMode(int v) { p.netMode = v; return this; }
+        public Builder prdid(String v) { p.prdid = v; return this; }
+        public Builder csjAppId(String v) { p.csjAppId = v; return this; }
+        public Builder gdtAppId(String v) { p.gdtAppId = v; return this; }
+        public Builder kuaiShouAppId(String v) { p.kuaiShouAppId = v; return this; }
+        public Builder mobvistaAppId(String v) { p.mobvistaAppId = v; return this; }
+        public Builder mobvistaAppKey(String v) { p.mobvistaAppKey = v; return this; }
+        public Builder channel(String v) { p.channel = v; return this; }
+        public Builder activityChannel(String v) { p.activityChannel = v; return this; }
+        public Builder appVersionCode(int v) { p.appVersionCode = v; return this; }
+        public Builder appName(String v) { p.appName = v; return this; }
+        public Builder userIdentify(String v) { p.userIdentify = v; return this; }
+        public Builder wxAppId(String v) { p.wxAppId = v; return this; }
+        public Builder shumeiAppId(String v) { p.shumeiAppId = v; return this; }
+        public Builder shuMengAppKey(String v) { p.shuMengAppKey = v; return this; }
+        public Builder csjGameAppId(String v) { p.csjGameAppId = v; return this; }
+        public Builder startTip(String v) { p.startTip = v; return this; }
+        public Builder requestHeaderHandler(RequestHeaderHandler v) { p.requestHeaderHandler = v; return this; }
+        public Builder needRequestIMEI(boolean v) { p.needRequestIMEI = v; return this; }
         /** otherKeys */
         public Builder oO0Oooo0(String v) { p.otherKeys.add(v); return this; }
         /** otherKeys */
         public Builder oO00ooo(String v) { p.otherKeys.add(v); return this; }
-        /** logoutHintActivity */
-        public Builder oOoOOOo(Class<?> v) { p.logoutHintActivity = v; return this; }
-        /** needInitOaid */
-        public Builder o0O0oO0(boolean v) { p.needInitOaid = v; return this; }
-        /** enableInnerTrack */
-        public Builder ooOOOO(boolean v) { p.enableInnerTrack = v; return this; }
-        /** requestXmossHandler */
-        public Builder oOoooo(RequestXmossHandler v) { p.requestXmossHandler = v; return this; }
-        /** gotoLoginHandler */
-        public Builder ooooooOo(GotoLoginHandler v) { p.gotoLoginHandler = v; return this; }
+        public Builder logoutHintActivity(Class<?> v) { p.logoutHintActivity = v; return this; }
+        public Builder needInitOaid(boolean v) { p.needInitOaid = v; return this; }
+        public Builder enableInnerTrack(boolean v) { p.enableInnerTrack = v; return this; }
+        public Builder requestXmossHandler(RequestXmossHandler v) { p.requestXmossHandler = v; return this; }
+        public Builder gotoLoginHandler(GotoLoginHandler v) { p.gotoLoginHandler = v; return this; }
         /** otherKeys */
         public Builder oooO0OO(String v) { p.otherKeys.add(v); return this; }
         /** otherKeys */
         public Builder o0OOOo0O(String v) { p.otherKeys.add(v); return this; }
-        /** privacyMode */
-        public Builder oOOo0Ooo(int v) { p.privacyMode = v; return this; }
-        /** shumengInitListener */
-        public Builder OO0000O(ShumengInitListener v) { p.shumengInitListener = v; return this; }
-        /** privacyActivityChannel */
-        public Builder oo0O000(List<String> v) { p.privacyActivityChannel = v; return this; }
-        /** enableLocationAttribution */
-        public Builder OoO00(boolean v) { p.enableLocationAttribution = v; return this; }
+        public Builder privacyMode(int v) { p.privacyMode = v; return this; }
+        public Builder shumengInitListener(ShumengInitListener v) { p.shumengInitListener = v; return this; }
+        public Builder privacyActivityChannel(List<String> v) { p.privacyActivityChannel = v; return this; }
+        public Builder enableLocationAttribution(boolean v) { p.enableLocationAttribution = v; return this; }
 
-        public SceneAdParams O00Oo0O0() {
+        public SceneAdParams build() {
             return p;
         }
     }

@@ -68,7 +68,7 @@ public class J30SdkServerCallsTest {
         try {
             Application app = RuntimeEnvironment.getApplication();
             AdSdkManager.sdkInitialized = false;
-            AdSdkManager.init(app, SceneAdParams.builder().O00Oo0O0());
+            AdSdkManager.init(app, SceneAdParams.builder().build());
             // a fresh install: the stored install time (a long) shares its hidden store and key with the package
             // list AppPackageStore reads as a string, so any activation after the first one stops there
             new SharePrefenceUtils(ActivityTracker.getContext(), StringDecryptor.decrypt("")).putString(StringDecryptor.decrypt(""), null);
@@ -93,7 +93,7 @@ public class J30SdkServerCallsTest {
     public void activationTimeIsTrackedOnFirstActivationAndOnChangeOnly() {
         Application app = RuntimeEnvironment.getApplication();
         AdSdkManager.sdkInitialized = false;
-        AdSdkManager.init(app, SceneAdParams.builder().O00Oo0O0());
+        AdSdkManager.init(app, SceneAdParams.builder().build());
         List<String> tracked = SensorsDataAPI.sharedInstance().getTrackedEvents();
         new com.xm.ark.deviceActivate.controller.DeviceActivateNetController(app).updateInstallTime(1000L);
         new com.xm.ark.deviceActivate.controller.DeviceActivateNetController(app).updateInstallTime(1000L);

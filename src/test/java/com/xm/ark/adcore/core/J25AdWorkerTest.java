@@ -85,7 +85,7 @@ public class J25AdWorkerTest {
         System.setProperty(NetSeverUtils.HOST_PROPERTY, server.getHost());
         Application app = RuntimeEnvironment.getApplication();
         AdSdkManager.sdkInitialized = false;
-        AdSdkManager.init(app, SceneAdParams.builder().o0O0o0Oo("csj-app").oooO0O0("ks-app").O00Oo0O0());
+        AdSdkManager.init(app, SceneAdParams.builder().csjAppId("csj-app").kuaiShouAppId("ks-app").build());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         TTAdNative.noFill = false;
         KsLoadManager.noFill = false;

@@ -66,7 +66,7 @@ public class J27SceneSdkWebViewTest {
     @Test
     public void J27_pageLoadsWithSdkHeadersAndBridgeAnswersPageCalls() throws Exception {
         AdSdkManager.sdkInitialized = false;
-        AdSdkManager.init(RuntimeEnvironment.getApplication(), SceneAdParams.builder().O00Oo0O0());
+        AdSdkManager.init(RuntimeEnvironment.getApplication(), SceneAdParams.builder().build());
         loadAndCall();
     }
 
@@ -108,7 +108,7 @@ public class J27SceneSdkWebViewTest {
     public void J27_appWebPageHostsTheBridgeWhoseLaunchOpensTheRoutedPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AdSdkManager.sdkInitialized = false;
-        AdSdkManager.init(app, SceneAdParams.builder().O00Oo0O0());
+        AdSdkManager.init(app, SceneAdParams.builder().build());
         Utils.init(app); // as the app's start does; an earlier test's application may still be kept there
         // the router as the app's Application starts it; one started by an earlier test of this sandbox keeps
         // that test's Application, so it is started again on this one
@@ -140,7 +140,7 @@ public class J27SceneSdkWebViewTest {
     @Test
     public void aLinkToAnotherHostGoesWithoutTheSdkHeaders() throws Exception {
         AdSdkManager.sdkInitialized = false;
-        AdSdkManager.init(RuntimeEnvironment.getApplication(), SceneAdParams.builder().O00Oo0O0());
+        AdSdkManager.init(RuntimeEnvironment.getApplication(), SceneAdParams.builder().build());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         SceneSdkWebView view = (SceneSdkWebView) LayoutInflater.from(activity).inflate(R.layout.scenesdk_web_view, null);
         activity.setContentView(view);

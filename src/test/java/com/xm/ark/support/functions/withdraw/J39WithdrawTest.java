@@ -69,7 +69,7 @@ public class J39WithdrawTest {
     private WithdrawActivity open(String user) throws Exception {
         AdSdkManager.sdkInitialized = false;
         AdSdkManager.init(RuntimeEnvironment.getApplication(),
-                SceneAdParams.builder().o0OOOOo(user).ooooooOo(() -> loginAsked[0]++).O00Oo0O0());
+                SceneAdParams.builder().userIdentify(user).gotoLoginHandler(() -> loginAsked[0]++).build());
         page = Robolectric.buildActivity(WithdrawActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class)).setup();
         WithdrawActivity activity = page.get();
