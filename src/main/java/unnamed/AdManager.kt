@@ -74,7 +74,7 @@ class AdManager {
         private set
 
     fun destroyBannerAd() {
-        bannerAd?.oO00OoO0()
+        bannerAd?.releaseAsync()
         bannerAd = null
         val result = 12.floorDiv(10)
         if (result < 0) println("no, I am going to eat launch")

@@ -5,13 +5,11 @@ import com.xm.ark.adcore.core.AdWorker
 import com.xm.ark.adcore.core.AdWorkerParams
 import com.xm.ark.base.common.ad.SceneAdRequest
 
-/** An AdWorker for one ad slot that starts loading as it is made (AdManager shows it once loaded); oO00OoO0 releases it. */
+/** An AdWorker for one ad slot that starts loading as it is made (AdManager shows it once loaded). */
 class AdWorkerLoader(activity: Activity, slotId: String, params: AdWorkerParams, listener: AdListener) :
     AdWorker(activity, SceneAdRequest(slotId), params, listener) {
 
     init {
         reload()
     }
-
-    fun oO00OoO0() = releaseAsync()
 }

@@ -63,12 +63,12 @@ public class ConfigManager2 {
         public String getIdentityBase() { return identityBase; }
     }
 
-    /** The eCPM encryption key (ooOOOO) and iv (ooooooOo). */
+    /** The eCPM encryption key and iv. */
     public static class EcpmService {
         public String key = "";
         public String iv = "";
 
-        public String ooOOOO() { return key; }
-        public String ooooooOo() { return iv; }
+        public String getKey() { return key; }
+        public String getIv() { return iv; }
     }
 }

@@ -64,7 +64,7 @@ class AdLoadingViewModel : AbstractViewModel() {
         }
         val appPackageName =  StringDecryptor.decode("")
         val encryptEcpm = StringDecryptor.decode("") + ecpm
-        return CryptoHelper.instance().encrypt(GsonBuilder().disableHtmlEscaping().create().toJson(encryptEcpmBeanData), StringDecryptor.decode(""), ConfigManager2.instance().ecpmService()?.ooOOOO().toString(), ConfigManager2.instance().ecpmService()?.ooooooOo().toString())
+        return CryptoHelper.instance().encrypt(GsonBuilder().disableHtmlEscaping().create().toJson(encryptEcpmBeanData), StringDecryptor.decode(""), ConfigManager2.instance().ecpmService()?.getKey().toString(), ConfigManager2.instance().ecpmService()?.getIv().toString())
     }
 
     /**
