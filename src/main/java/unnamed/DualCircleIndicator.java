@@ -15,23 +15,23 @@ public class DualCircleIndicator extends BaseIndicatorController {
     public float[] translateY = new float[2];
 
     @Override
-    public List<ObjectAnimatorWrapper> oo00OOO0() {
+    public List<ObjectAnimatorWrapper> createAnimation() {
         List<ObjectAnimatorWrapper> objectAnimatorWrapperMap = new ArrayList<>();
-        final float circleGap = oOOo0Oo() / 6;
-        final float yGap = oOOo0Oo() / 6;
+        final float circleGap = getWidth() / 6;
+        final float yGap = getWidth() / 6;
         for (int i = 0; i < 2; i++) {
             final int index = i;
-            ObjectAnimatorWrapper translation = ObjectAnimatorWrapper.ofFloat(circleGap, oOOo0Oo() - circleGap
-                    , oOOo0Oo() / 2, circleGap);
+            ObjectAnimatorWrapper translation = ObjectAnimatorWrapper.ofFloat(circleGap, getWidth() - circleGap
+                    , getWidth() / 2, circleGap);
             if (i == 1) {
-                translation = ObjectAnimatorWrapper.ofFloat(oOOo0Oo() - circleGap, circleGap
-                        , oOOo0Oo() / 2, oOOo0Oo() - circleGap);
+                translation = ObjectAnimatorWrapper.ofFloat(getWidth() - circleGap, circleGap
+                        , getWidth() / 2, getWidth() - circleGap);
             }
 
-            ObjectAnimatorWrapper translation2 = ObjectAnimatorWrapper.ofFloat(yGap, yGap, ooo0o() / 2, yGap);
+            ObjectAnimatorWrapper translation2 = ObjectAnimatorWrapper.ofFloat(yGap, yGap, getHeight() / 2, yGap);
             if (i == 1) {
-                translation2 = ObjectAnimatorWrapper.ofFloat(ooo0o() - yGap, ooo0o() - yGap
-                        , ooo0o() / 2, ooo0o() - yGap);
+                translation2 = ObjectAnimatorWrapper.ofFloat(getHeight() - yGap, getHeight() - yGap
+                        , getHeight() / 2, getHeight() - yGap);
             }
 
             translation.setDuration(1000);
@@ -41,7 +41,7 @@ public class DualCircleIndicator extends BaseIndicatorController {
                 @Override
                 public void onAnimationUpdate(ObjectAnimatorWrapper animation) {
                     translateX[index] = (float) animation.getAnimatedValue();
-                    ooOOOo();
+                    postInvalidate();
                 }
             });
             translation.start();
@@ -53,7 +53,7 @@ public class DualCircleIndicator extends BaseIndicatorController {
                 @Override
                 public void onAnimationUpdate(ObjectAnimatorWrapper animation) {
                     translateY[index] = (float) animation.getAnimatedValue();
-                    ooOOOo();
+                    postInvalidate();
                 }
             });
             translation2.start();
@@ -65,11 +65,11 @@ public class DualCircleIndicator extends BaseIndicatorController {
     }
 
     @Override
-    public void ooO0O0O0(Canvas canvas, Paint paint) {
+    public void draw(Canvas canvas, Paint paint) {
         for (int i = 0; i < 2; i++) {
             canvas.save();
             canvas.translate(translateX[i], translateY[i]);
-            canvas.drawCircle(0, 0, oOOo0Oo() / 10, paint);
+            canvas.drawCircle(0, 0, getWidth() / 10, paint);
             canvas.restore();
         }
     }
