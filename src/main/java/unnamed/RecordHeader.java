@@ -12,7 +12,7 @@ public class RecordHeader extends RecordBase {
     // Entry start is tableOffset plus index times entrySize, e.g. 0x1000 + 3 * 40 = 0x1078.
     long fileOffset = layout.tableOffset + (recordIndex * layout.entrySize);
 
-    // Each field is a 4-byte word in the layout's byte order; the word at offset 12 is skipped.
+    // Each field is a 4-byte word in the layout's byte order; the words at offsets 12 and 16 are skipped.
     nameIndex = reader.readWord(byteBuffer, fileOffset);
     type = reader.readWord(byteBuffer, fileOffset + 4);
     flags = reader.readWord(byteBuffer, fileOffset + 8);
