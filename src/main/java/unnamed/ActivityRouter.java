@@ -29,7 +29,7 @@ public class ActivityRouter {
 
     public static class AppConfig {
         public String getProductId() {
-            return ConfigManager2.getInstance().getParams().getPrdId();
+            return SdkRequestConfig.getInstance().getParams().getPrdId();
         }
     }
 

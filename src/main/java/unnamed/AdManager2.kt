@@ -8,7 +8,7 @@ import com.xm.ark.adcore.core.bean.ErrorInfo
 import com.xm.ark.base.common.ad.SceneAdRequest
 
 object AdManager2 {
-    var onCloseCallback: ActionCallback2<Unit>? = null
+    var onCloseCallback: NoArgFunction<Unit>? = null
         get() {
             return field
         }

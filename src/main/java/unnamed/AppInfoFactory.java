@@ -14,24 +14,24 @@ import java.util.ArrayList;
 /** Builds the boost scan's per-process entries, and the per-package entry they merge into. */
 public class AppInfoFactory {
 
-    public static AppInfo2 fromAppInfoBean(Context context, AppInfoBean bean) {
+    public static RunningAppInfo fromAppInfoBean(Context context, AppInfoBean bean) {
         return fromPackage(context, bean.getPackageName());
     }
 
-    public static AppInfo2 fromServiceInfo(Context context, ActivityManager.RunningServiceInfo info) {
+    public static RunningAppInfo fromServiceInfo(Context context, ActivityManager.RunningServiceInfo info) {
         return info.service == null ? null : fromPackage(context, info.service.getPackageName());
     }
 
-    public static AppInfo2 fromProcess(Context context, AndroidAppProcess process) {
+    public static RunningAppInfo fromProcess(Context context, AndroidAppProcess process) {
         return fromPackage(context, process.getPackageName());
     }
 
     /** null when the package is not installed. */
-    public static AppInfo2 fromPackage(Context context, String packageName) {
+    public static RunningAppInfo fromPackage(Context context, String packageName) {
         PackageManager pm = context.getPackageManager();
         try {
             PackageInfo packageInfo = pm.getPackageInfo(packageName, 0);
-            AppInfo2 appInfo = new AppInfo2();
+            RunningAppInfo appInfo = new RunningAppInfo();
             appInfo.setPackageInfo(packageInfo);
             if (packageInfo.applicationInfo != null) {
                 appInfo.setLabel(String.valueOf(packageInfo.applicationInfo.loadLabel(pm)));
@@ -44,10 +44,10 @@ public class AppInfoFactory {
     }
 
     /** A new package entry holding this process; its size so far is the process's. */
-    public static BoostAppInfo toBoostAppInfo(AppInfo2 appInfo) {
+    public static BoostAppInfo toBoostAppInfo(RunningAppInfo appInfo) {
         BoostAppInfo boostAppInfo = new BoostAppInfo();
         boostAppInfo.setPackageName(appInfo.getPackageName());
-        ArrayList<AppInfo2> processes = new ArrayList<>();
+        ArrayList<RunningAppInfo> processes = new ArrayList<>();
         processes.add(appInfo);
         boostAppInfo.setAppInfos(processes);
         boostAppInfo.setTotalSize(appInfo.getTimestamp());

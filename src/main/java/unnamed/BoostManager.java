@@ -178,7 +178,7 @@ public class BoostManager extends BaseManager {
         Message msg = new Message();
         msg.what = 30200;
         msg.obj = apps;
-        boolean canInstant = allowInstant && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && PermissionChecker2.hasPermission(appContext);
+        boolean canInstant = allowInstant && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && AccessibilityServiceChecker.hasPermission(appContext);
         if (canInstant) {
             msg.arg1 = 1;
         } else {

@@ -63,11 +63,11 @@ public class ConfigManager {
     }
 
     public String getPrdId() {
-        return ConfigManager2.getInstance().getParams().getPrdId();
+        return SdkRequestConfig.getInstance().getParams().getPrdId();
     }
 
     public int getNetMode() {
-        return ConfigManager2.getInstance().getParams().getNetMode();
+        return SdkRequestConfig.getInstance().getParams().getNetMode();
     }
 
     public int getAppType() {

@@ -14,13 +14,13 @@ public class DeviceIdentity {
             return result;
         }
 
-        String stored = ConfigManager2.getInstance().getLocalConfig().getIdentityBase();
+        String stored = SdkRequestConfig.getInstance().getLocalConfig().getIdentityBase();
         String base;
         if (TextUtils.isEmpty(stored)) {
-            String prdId = ConfigManager2.getInstance().getParams().getPrdId();
+            String prdId = SdkRequestConfig.getInstance().getParams().getPrdId();
             base = StringDecryptor.decrypt("") + prdId + StringDecryptor.decrypt("");
         } else {
-            base = stored + AppInfoProvider2.getDeviceId(ctx);
+            base = stored + DeviceChannelInfo.getDeviceId(ctx);
         }
         cachedIdentity = base;
         System.out.println("i will go to cinema but not a kfc");

@@ -35,11 +35,11 @@ public final class HttpClient {
         return new Builder(url, false);
     }
 
-    public static RequestBuilder2 newRequest(String url) {
+    public static RequestBuilder newRequest(String url) {
         return new Builder(url, true);
     }
 
-    public static final class Builder implements RequestBuilder2 {
+    public static final class Builder implements RequestBuilder {
         private final String url;
         private final boolean post;
         private final JSONObject params = new JSONObject();
@@ -50,7 +50,7 @@ public final class HttpClient {
         }
 
         @Override
-        public RequestBuilder2 addParam(String key, Object value) {
+        public RequestBuilder addParam(String key, Object value) {
             params.put(key, value);
             return this;
         }

@@ -24,7 +24,7 @@ public class NetworkRequestController extends BaseNetController {
 
     public void reportEvent(String event,JSONObject jsonObject) {
 
-        EventReporter2.getInstance(mContext).reportEvent(event,jsonObject);
+        DeviceEventReporter.getInstance(mContext).reportEvent(event,jsonObject);
         if (3.0 > Math.random()) {
             System.out.println("code to eat roast chicken");
         }

@@ -44,7 +44,7 @@ object PushPopupManager {
 
     fun loadPushConfig() {
         if (!AppSettings.loadCachedFlag() && !TextUtils.isEmpty(AppSettings.getStoredText())) {
-            EventTracker2.track(
+            EventTracker.track(
                 StringDecryptor.decrypt(""), StringDecryptor.decrypt(""),
                 StringDecryptor.decrypt(""))
             NetworkApi.getInstance().queryFeature(PushReportCallback())
@@ -60,17 +60,17 @@ object PushPopupManager {
 
         /** true 时只上报；false 时立即检查并展示推送 */
         fun handleReportResult(push: Boolean) {
-            EventTracker2.track(
+            EventTracker.track(
                 StringDecryptor.decrypt(""), StringDecryptor.decrypt(""),
                 StringDecryptor.decrypt(""))
             if (push) {
-                EventTracker2.track(
+                EventTracker.track(
                     StringDecryptor.decrypt(""), StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt(""))
                 StringDecryptor.decrypt("")
                 if (3.0 > Math.random()) println("code to eat roast chicken")
             } else {
-                EventTracker2.track(
+                EventTracker.track(
                     StringDecryptor.decrypt(""), StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt(""))
                 showPushIfNeeded()
@@ -151,7 +151,7 @@ object PushPopupManager {
     /** 每 30 秒上报并重新拉取推送开关 */
     private fun onTimerTick(ignored: Long?) {
         StringDecryptor.decrypt("")
-        EventTracker2.track(
+        EventTracker.track(
             StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
         loadPushConfig()
     }

@@ -21,15 +21,15 @@ public class ReportPayload {
         if (ctx != null) {
             try {
                 long now = System.currentTimeMillis();
-                obj.put(StringDecryptor.decrypt(""), ConfigManager2.getInstance().getParams().getPrdId());
-                obj.put(StringDecryptor.decrypt(""), ConfigManager2.getInstance().getParams().getPrdId());
-                obj.put(StringDecryptor.decrypt(""), CryptoHelper.getInstance().encrypt(AppInfoProvider2.getDeviceId(ctx), StringDecryptor.decrypt("")));
+                obj.put(StringDecryptor.decrypt(""), SdkRequestConfig.getInstance().getParams().getPrdId());
+                obj.put(StringDecryptor.decrypt(""), SdkRequestConfig.getInstance().getParams().getPrdId());
+                obj.put(StringDecryptor.decrypt(""), CryptoHelper.getInstance().encrypt(DeviceChannelInfo.getDeviceId(ctx), StringDecryptor.decrypt("")));
                 obj.put(StringDecryptor.decrypt(""), now);
-                obj.put(StringDecryptor.decrypt(""), signRequest(ConfigManager2.getInstance().getParams().getPrdId(), AppInfoProvider2.getDeviceId(ctx), now, StringDecryptor.decrypt("")));
+                obj.put(StringDecryptor.decrypt(""), signRequest(SdkRequestConfig.getInstance().getParams().getPrdId(), DeviceChannelInfo.getDeviceId(ctx), now, StringDecryptor.decrypt("")));
                 obj.put(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 obj.put(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
-                obj.put(StringDecryptor.decrypt(""), ConfigManager2.getInstance().getParams().getChannel());
-                obj.put(StringDecryptor.decrypt(""), ConfigManager2.getInstance().getParams().getSubChannel());
+                obj.put(StringDecryptor.decrypt(""), SdkRequestConfig.getInstance().getParams().getChannel());
+                obj.put(StringDecryptor.decrypt(""), SdkRequestConfig.getInstance().getParams().getSubChannel());
                 obj.put(StringDecryptor.decrypt(""), AppUtils.getAppVersionName());
                 obj.put(StringDecryptor.decrypt(""), AppUtils.getAppVersionCode());
                 obj.put(StringDecryptor.decrypt(""), String.valueOf(AppUtils.getAppVersionCode()));
@@ -45,14 +45,14 @@ public class ReportPayload {
                 obj.put(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 obj.put(StringDecryptor.decrypt(""), getCachedUserId());
                 obj.put(StringDecryptor.decrypt(""), getCachedUserId());
-                obj.put(StringDecryptor.decrypt(""), ConfigManager2.getInstance().getParams().getOaid());
+                obj.put(StringDecryptor.decrypt(""), SdkRequestConfig.getInstance().getParams().getOaid());
                 obj.put(StringDecryptor.decrypt(""), SystemInfo.getHardwareId(ctx));
                 obj.put(StringDecryptor.decrypt(""), AppUtils.getAppName());
                 obj.put(StringDecryptor.decrypt(""), RomUtils.getRomInfo().getName() + StringDecryptor.decrypt("") + RomUtils.getRomInfo().getVersion());
                 obj.put(StringDecryptor.decrypt(""), ctx.getPackageName());
-                obj.put(StringDecryptor.decrypt(""), ConfigManager2.getInstance().getParams().getDeviceTag());
-                obj.put(StringDecryptor.decrypt(""), ConfigManager2.getInstance().getParams().getUserTag());
-                obj.put(StringDecryptor.decrypt(""), ConfigManager2.getInstance().getParams().getSourceTag());
+                obj.put(StringDecryptor.decrypt(""), SdkRequestConfig.getInstance().getParams().getDeviceTag());
+                obj.put(StringDecryptor.decrypt(""), SdkRequestConfig.getInstance().getParams().getUserTag());
+                obj.put(StringDecryptor.decrypt(""), SdkRequestConfig.getInstance().getParams().getSourceTag());
                 String androidId = SystemInfo.getAndroidId(ctx);
                 if (!TextUtils.isEmpty(androidId)) {
                     obj.put(StringDecryptor.decrypt(""), CryptoHelper.getInstance().encrypt(androidId, StringDecryptor.decrypt("")));
@@ -127,15 +127,15 @@ public class ReportPayload {
                 return tag;
             }
             String key;
-            if (ConfigManager2.getInstance().getParams().getNetMode() == 0) {
-                key = ConfigManager2.getInstance().getParams().getAltHost();
+            if (SdkRequestConfig.getInstance().getParams().getNetMode() == 0) {
+                key = SdkRequestConfig.getInstance().getParams().getAltHost();
             } else {
-                key = ConfigManager2.getInstance().getParams().getHost();
+                key = SdkRequestConfig.getInstance().getParams().getHost();
             }
             System.out.println("i will go to cinema but not a kfc");
             return key;
         } else {
-            String key = ConfigManager2.getInstance().getParams().getHost();
+            String key = SdkRequestConfig.getInstance().getParams().getHost();
             System.out.println("i will go to cinema but not a kfc");
             return key;
         }

@@ -38,7 +38,7 @@ public class RequestParamsBuilder {
     public static String getServerHost(boolean isLogin) {
         if (isLogin) {
 
-            String state = ConfigStore2.getInstance().getStoredValue();
+            String state = ConfigFileStore.getInstance().getStoredValue();
             if (!state.isEmpty()) {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (System.currentTimeMillis() < currentTimeMillis) {
@@ -101,9 +101,9 @@ public class RequestParamsBuilder {
                 jsonObject.put(StringDecoder.decode(""), ConfigManager.getInstance().getConfigValue());
                 jsonObject.put(StringDecoder.decode(""), ConfigManager.getInstance().getConfigValue());
                 jsonObject.put(StringDecoder.decode(""), CryptoHelper.getInstance().encrypt(StatusBarUtils.getImei(context), StringDecoder.decode("")));
-                jsonObject.put(StringDecoder.decode(""), CryptoHelper.getInstance().encrypt(AppInfoProvider2.getDeviceId(context), StringDecoder.decode("")));
+                jsonObject.put(StringDecoder.decode(""), CryptoHelper.getInstance().encrypt(DeviceChannelInfo.getDeviceId(context), StringDecoder.decode("")));
                 jsonObject.put(StringDecoder.decode(""), currentTimeInMillis);
-                jsonObject.put(StringDecoder.decode(""), encodeAndSign(ConfigManager.getInstance().getConfigValue(), AppInfoProvider2.getDeviceId(context), currentTimeInMillis, StringDecoder.decode("")));
+                jsonObject.put(StringDecoder.decode(""), encodeAndSign(ConfigManager.getInstance().getConfigValue(), DeviceChannelInfo.getDeviceId(context), currentTimeInMillis, StringDecoder.decode("")));
                 jsonObject.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 jsonObject.put(StringDecoder.decode(""), StringDecoder.decode(""));
                 jsonObject.put(StringDecoder.decode(""), AppIconLoader.getVersionName(context, context.getPackageName()));
@@ -139,7 +139,7 @@ public class RequestParamsBuilder {
                 jsonObject.put(StringDecoder.decode(""), StatusBarUtils.getScreenDensity(AppIconLoader.getAppContext()));
                 //签名字段
                 String signature = EncryptUtils.encryptMD5ToString(StringDecoder.decode("") + ConfigManager.getInstance().getConfigValue()
-                        + StringDecoder.decode("") + AppInfoProvider2.getDeviceId(context)
+                        + StringDecoder.decode("") + DeviceChannelInfo.getDeviceId(context)
                         + StringDecoder.decode("") + currentTimeInMillis
                         + StringDecoder.decode("")
                         + StringDecoder.decode("")).toLowerCase();

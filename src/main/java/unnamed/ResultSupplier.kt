@@ -1,3 +1,3 @@
 package unnamed
 
-interface ResultSupplier<T> : ActionCallback2<T>
+interface ResultSupplier<T> : NoArgFunction<T>

@@ -39,7 +39,7 @@ object SdkUtils {
     }
 
     @JvmStatic
-    fun runOffMainThread(sz: ActionCallback2<Unit>) {
+    fun runOffMainThread(sz: NoArgFunction<Unit>) {
         if (isMainThread) {
             val thread = Thread {
                 invokeRunnable(sz)
@@ -54,7 +54,7 @@ object SdkUtils {
     }
 
     @JvmStatic
-    fun invokeRunnable(function0: ActionCallback2<*>) {
+    fun invokeRunnable(function0: NoArgFunction<*>) {
         function0.invoke()
         val currentTimeMillis = System.currentTimeMillis()
         if (System.currentTimeMillis() < currentTimeMillis) {

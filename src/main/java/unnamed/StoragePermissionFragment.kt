@@ -13,10 +13,10 @@ import com.obraren.tool.utils.permission.PermissionGuideActivity
  * One step in a LinkedTask chain that asks for storage permissions. Every branch except a missing
  * context calls runNext, so the chain moves on whether or not the permissions are granted.
  */
-class StoragePermissionFragment(fragment: HomePageFragment?, recentFilesQuery: ActionCallback2<Unit>) : LinkedTask() {
+class StoragePermissionFragment(fragment: HomePageFragment?, recentFilesQuery: NoArgFunction<Unit>) : LinkedTask() {
 
     var fragment: HomePageFragment? = fragment
-    var recentFilesQuery: ActionCallback2<Unit>? = recentFilesQuery
+    var recentFilesQuery: NoArgFunction<Unit>? = recentFilesQuery
 
     companion object {
         @JvmField

@@ -22,10 +22,10 @@ for (i in 0 until tabLayout.tabCount) {
       tabData?.let { data ->
         if (selectedPosition == i) {
           tabItemText.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-          ImageLoader2.loadMedia(tabLayout.context, tabItemIcon, data.iconSelected)
+          ImageLoader.loadMedia(tabLayout.context, tabItemIcon, data.iconSelected)
         } else {
           tabItemText.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-          ImageLoader2.loadMedia(tabLayout.context, tabItemIcon, data.iconUnSelect)
+          ImageLoader.loadMedia(tabLayout.context, tabItemIcon, data.iconUnSelect)
         }
       }
     }

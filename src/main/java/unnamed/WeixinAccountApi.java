@@ -35,7 +35,7 @@ public class WeixinAccountApi extends BaseApi {
 
     public void requestUserInfo(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         String path = ReportPayload.prependBaseUrl(StringDecryptor.decrypt(""));
-        RequestBuilder2 builder = HttpClient.newRequest(path);
+        RequestBuilder builder = HttpClient.newRequest(path);
         builder.addParam(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
         builder.execute(new IResponse<JSONObject>() {
             @Override
@@ -63,7 +63,7 @@ public class WeixinAccountApi extends BaseApi {
 
     public void loginWithWeixin(WeixinLoginBean weixinLoginBean, IResponse<JSONObject> iResponse) {
         String path = ReportPayload.prependBaseUrl(StringDecryptor.decrypt(""));
-        RequestBuilder2 builder = HttpClient.newRequest(path);
+        RequestBuilder builder = HttpClient.newRequest(path);
         builder.addParam(StringDecryptor.decrypt(""), weixinLoginBean.iconUrl);
         builder.addParam(StringDecryptor.decrypt(""), weixinLoginBean.name);
         builder.addParam(StringDecryptor.decrypt(""), weixinLoginBean.gender);
@@ -74,7 +74,7 @@ public class WeixinAccountApi extends BaseApi {
     }
 
     public void bindWeixin(WeixinLoginBean weixinLoginBean, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
-        RequestBuilder2 builder = HttpClient.newRequest(ReportPayload.prependBaseUrl(StringDecryptor.decrypt("")));
+        RequestBuilder builder = HttpClient.newRequest(ReportPayload.prependBaseUrl(StringDecryptor.decrypt("")));
         builder.addParam(StringDecryptor.decrypt(""), weixinLoginBean.openid);
         builder.execute(new IResponse<JSONObject>() {
             @Override

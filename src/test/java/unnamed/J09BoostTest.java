@@ -179,8 +179,8 @@ public class J09BoostTest {
         assertEquals(2, list.get(0).getAppInfos().size());
     }
 
-    private static AppInfo2 process(String packageName, long size) {
-        AppInfo2 info = new AppInfo2();
+    private static RunningAppInfo process(String packageName, long size) {
+        RunningAppInfo info = new RunningAppInfo();
         PackageInfo packageInfo = new PackageInfo();
         packageInfo.packageName = packageName;
         info.setPackageInfo(packageInfo);

@@ -24,8 +24,8 @@ public class J34DeviceIdentityTest {
         assertEquals(deviceId, DeviceUtils.getDeviceId(app));
 
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
-        ConfigManager2.Params params = ConfigManager2.getInstance().getParams();
-        ConfigManager2.LocalConfig local = ConfigManager2.getInstance().getLocalConfig();
+        SdkRequestConfig.Params params = SdkRequestConfig.getInstance().getParams();
+        SdkRequestConfig.LocalConfig local = SdkRequestConfig.getInstance().getLocalConfig();
         String oldHost = params.host;
         String oldAltHost = params.altHost;
         String oldBase = local.identityBase;

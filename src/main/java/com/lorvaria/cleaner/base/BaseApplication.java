@@ -18,7 +18,7 @@ import com.xm.ark.base.utils.device.AppUtils;
 
 import unnamed.ActivityTracker;
 import unnamed.AppLaunchManager;
-import unnamed.EventTracker2;
+import unnamed.EventTracker;
 import unnamed.ExcludedActivity;
 import unnamed.LaunchChecker;
 import unnamed.StringDecryptor;
@@ -224,7 +224,7 @@ public class BaseApplication extends MultiDexApplication {
         LogUtils.d(StringDecryptor.decrypt("") + switchStyle);
 
         if (!TextUtils.isEmpty(switchStyle)) {
-            EventTracker2.INSTANCE.track(StringDecryptor.decrypt(""),
+            EventTracker.INSTANCE.track(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), switchStyle);
         }
         if (Math.floorDiv(12, 10) < 0) {

@@ -7,7 +7,7 @@ import com.discernandroid.server.ctsconfig.R
 import com.lorvaria.base.base.activity.BaseActivity
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import unnamed.ActivityRouter
-import unnamed.EventTracker2
+import unnamed.EventTracker
 import unnamed.StringDecoder
 
 /**
@@ -22,7 +22,7 @@ class ChargePrincipleActivity : BaseActivity() {
                 StringDecoder.decode(""))
         startActivity(intent)
         finish()
-        EventTracker2.track(StringDecoder.decode(""), StringDecoder.decode(""),
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""),
                 StringDecoder.decode(""), StringDecoder.decode(""),
                 StringDecoder.decode(""))
         println("i will go to cinema but not a kfc")
@@ -51,7 +51,7 @@ class ChargePrincipleActivity : BaseActivity() {
                 }
             }while (12 != 3)
         }
-        EventTracker2.track(StringDecoder.decode(""), StringDecoder.decode(""),
+        EventTracker.track(StringDecoder.decode(""), StringDecoder.decode(""),
                 StringDecoder.decode(""), StringDecoder.decode(""),
                 StringDecoder.decode(""))
         if (Math.floorDiv(12, 10) < 0) {

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 import com.discernandroid.server.ctsconfig.R
-import unnamed.EventTracker2
+import unnamed.EventTracker
 import unnamed.StringDecryptor
 
 class ChargeFinishedDialog(context: Context, private val confirmListener: ConfirmListener?) : AppCompatDialog(context) {
@@ -40,7 +40,7 @@ class ChargeFinishedDialog(context: Context, private val confirmListener: Confir
         convertView.findViewById<TextView>(iwangzha.com.novel.R.id.tv_confirm).setOnClickListener {
             dismiss()
             confirmListener?.onFinishDialogConfirm()
-            EventTracker2.track(
+            EventTracker.track(
                 StringDecryptor.decode(""),
                 StringDecryptor.decode(""),
                 StringDecryptor.decode(""),
@@ -50,7 +50,7 @@ class ChargeFinishedDialog(context: Context, private val confirmListener: Confir
         }
         convertView.findViewById<ImageView>(com.xm.ark.kuaishoucore.R.id.iv_close).setOnClickListener {
             dismiss()
-            EventTracker2.track(
+            EventTracker.track(
                 StringDecryptor.decode(""),
                 StringDecryptor.decode(""),
                 StringDecryptor.decode(""),

@@ -64,7 +64,7 @@ import unnamed.ConfigPreloader;
 import unnamed.PrefsStore;
 import unnamed.StringDecryptor;
 import unnamed.ConfigFetcher;
-import unnamed.EventTracker2;
+import unnamed.EventTracker;
 import unnamed.BoostManager;
 import unnamed.StartupFlags;
 import unnamed.WallpaperGuideState;
@@ -178,7 +178,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
         Pair<String, String> adblockInfo = TimeFormatter.INSTANCE.split(ActiveTimeRecorder.INSTANCE.getTimeRecord().getFirst());
         AnalyticsUtil.reportTimes(microthrowInfo.getFirst() + microthrowInfo.getSecond(), adblockInfo.getFirst() + adblockInfo.getSecond());
 
-        EventTracker2.INSTANCE.track(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""),
+        EventTracker.INSTANCE.track(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""),
                 StringDecryptor.decrypt(""), microthrowInfo.getFirst() + microthrowInfo.getSecond(),
                 StringDecryptor.decrypt(""), adblockInfo.getFirst() + adblockInfo.getSecond());
     }
@@ -368,9 +368,9 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
         if (!AdGate.isReviewModel(this) && AppPrefs.isConfigFstProgress() && widgetNumber < 1) {
             if (!BatteryBoostWidget.INSTANCE.isWidgetAdded(this, WidgetBoostBattery2X1.class)) {
                 AppPrefs.setSettingWidgetNumber(widgetNumber + 1);
-                EventTracker2.INSTANCE.track(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""),
+                EventTracker.INSTANCE.track(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
-                EventTracker2.INSTANCE.track(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""),
+                EventTracker.INSTANCE.track(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 addAppWidgetShortCuts(this, WidgetBoostBattery2X1.class);
                 AnalyticsUtil.trackWithProperties(StringDecryptor.decrypt(""), null);
@@ -521,7 +521,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
             PageEventTracker.trackWithPage(StringDecryptor.decrypt(""), pageStartupId);
             boolean wallpaper = WallpaperHelper.isWallpaperSet(this);
             if (wallpaper) {
-                EventTracker2.INSTANCE.track(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""),
+                EventTracker.INSTANCE.track(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                 AppPrefs.setSetWallpaper(true);
                 LogUtils.logWithTag(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));

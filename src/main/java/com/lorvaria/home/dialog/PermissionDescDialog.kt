@@ -10,7 +10,7 @@ import com.lorvaria.home.R
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-import unnamed.ActionCallback2
+import unnamed.NoArgFunction
 
 class PermissionDescDialog : BaseDialog, View.OnClickListener {
 
@@ -21,10 +21,10 @@ class PermissionDescDialog : BaseDialog, View.OnClickListener {
     /**
      * Both callbacks are optional. When one is null, tapping its view only closes the dialog.
      */
-    val onRequestCallback: ActionCallback2 <Unit>?
-    val onNoRequestCallback: ActionCallback2 <Unit>?
+    val onRequestCallback: NoArgFunction <Unit>?
+    val onNoRequestCallback: NoArgFunction <Unit>?
 
-    constructor (activiytContext: Context, onRequestCallback: ActionCallback2<Unit>? = null, onNoRequestCallback: ActionCallback2<Unit>? = null) : super(activiytContext) {
+    constructor (activiytContext: Context, onRequestCallback: NoArgFunction<Unit>? = null, onNoRequestCallback: NoArgFunction<Unit>? = null) : super(activiytContext) {
         this.onRequestCallback = onRequestCallback
         this.onNoRequestCallback = onNoRequestCallback
         setContentView(R.layout.dialog_permission_desc_layout)

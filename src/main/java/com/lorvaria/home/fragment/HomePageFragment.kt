@@ -69,7 +69,7 @@ import unnamed.DateUtil
 import unnamed.EventBusHelper
 import unnamed.EventReporter
 import unnamed.IntentNavigator
-import unnamed.ImageLoader2
+import unnamed.ImageLoader
 import unnamed.InterstitialAdHelper
 import unnamed.MiddleFeatureItem
 import unnamed.PageEventTracker
@@ -417,7 +417,7 @@ class HomePageFragment : LazyAndroidXFragment(),
                 view?.findViewById<LottieAnimationView>(R.id.tv_clean)?.let {
 
                     it.cancelAnimation()
-                    ImageLoader2.loadMedia(
+                    ImageLoader.loadMedia(
                         it.context,
                         it,
                         R.drawable.corners_100_gradient_fffe1c30_ffff9158
@@ -469,7 +469,7 @@ class HomePageFragment : LazyAndroidXFragment(),
                     View.VISIBLE
                 hideFingerAnim()
                 view?.findViewById<LottieAnimationView>(R.id.tv_clean)?.let {
-                    ImageLoader2.loadMedia(
+                    ImageLoader.loadMedia(
                         it.context,
                         it,
                         R.drawable.corners_100_gradient_ff1470ff_ff3de5ff

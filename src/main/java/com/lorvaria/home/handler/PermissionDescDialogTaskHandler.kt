@@ -3,13 +3,13 @@ package com.lorvaria.home.handler
 import android.app.Activity
 import com.blankj.utilcode.util.NotificationUtils
 import com.lorvaria.home.dialog.PermissionDescDialog
-import unnamed.ActionCallback2
+import unnamed.NoArgFunction
 import unnamed.PermissionChecker
 import unnamed.PermissionType
 import unnamed.PreferenceUtil
 import unnamed.TaskHandler
 
-class PermissionDescDialogTaskHandler(activity: Activity?, private val queryRecentFiles: ActionCallback2<Unit>) :
+class PermissionDescDialogTaskHandler(activity: Activity?, private val queryRecentFiles: NoArgFunction<Unit>) :
     TaskHandler() {
 
     companion object {

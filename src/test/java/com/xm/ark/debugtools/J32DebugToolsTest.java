@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.obraren.sceneadsdk.base.log.LogConfigE;
-import com.obraren.sceneadsdk.debug.ADLogPageDebug$1;
+import com.obraren.sceneadsdk.debug.ADLogSwitch;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,7 +69,7 @@ public class J32DebugToolsTest {
 
         // The ad SDK's log switch keeps the switched-on log groups by name (all group values are hidden, so LogManagement's filter is not observed).
         SwitchItemView logRow = new SwitchItemView(page);
-        logRow.bindModel(new DebugModelItemSwitchFac.DebugModelItemSwitch(new ADLogPageDebug$1(null, LogConfigE.AD_LOAD)));
+        logRow.bindModel(new DebugModelItemSwitchFac.DebugModelItemSwitch(new ADLogSwitch(null, LogConfigE.AD_LOAD)));
         for (int i = 0; i < 2; i++) {
             logRow.findViewById(R.id.ll_switch).performClick();
             assertEquals(SwitchItemView.isChecked(logRow), Arrays.asList(DebugLogHelper.getEnableLogConfig()).contains(LogConfigE.AD_LOAD));

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lorvaria.cleaner.R;
 import com.lorvaria.cleaner.deepclean.viewmodel.DeepCleanViewModel;
 import com.quavafen.base_clean.newclean.bean.OneLevelGarbageInfo;
-import com.quavafen.base_clean.newclean.utils.CleanUtils2;
+import com.quavafen.base_clean.newclean.utils.GarbageScanner;
 import com.quavafen.base_clean.newclean.utils.QueryFileUtil;
 
 import java.util.ArrayList;
@@ -23,9 +23,9 @@ import java.util.List;
 import unnamed.JunkItem;
 import unnamed.SizeFormatter;
 
-/** The deep-clean scan page: CleanUtils2's grouped results when the scan ends, and the view model's junk items for their total. */
+/** The deep-clean scan page: GarbageScanner's grouped results when the scan ends, and the view model's junk items for their total. */
 public class DeepCleanScanActivity extends AppCompatActivity {
-    private CleanUtils2 scanner;
+    private GarbageScanner scanner;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, DeepCleanScanActivity.class);
@@ -50,7 +50,7 @@ public class DeepCleanScanActivity extends AppCompatActivity {
             }
             items.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
         });
-        scanner = new CleanUtils2(this, new QueryFileUtil.ScanCallback() {
+        scanner = new GarbageScanner(this, new QueryFileUtil.ScanCallback() {
             @Override
             public void onGarbageSizeFound(long size) {
             }

@@ -7,11 +7,11 @@ import com.google.gson.GsonBuilder
 import com.obraren.tool.base.live.Live
 import com.obraren.tool.base.viewmodel.AbstractViewModel
 import org.json.JSONObject
-import unnamed.AdInfo2
-import unnamed.AppInfoProvider2
+import unnamed.LoadedAdInfo
+import unnamed.DeviceChannelInfo
 import unnamed.CacheStore
 import unnamed.ConfigChecker
-import unnamed.ConfigManager2
+import unnamed.SdkRequestConfig
 import unnamed.CryptoHelper
 import unnamed.StringDecryptor
 
@@ -64,7 +64,7 @@ class AdLoadingViewModel : AbstractViewModel() {
         }
         val appPackageName =  StringDecryptor.decode("")
         val encryptEcpm = StringDecryptor.decode("") + ecpm
-        return CryptoHelper.instance().encrypt(GsonBuilder().disableHtmlEscaping().create().toJson(encryptEcpmBeanData), StringDecryptor.decode(""), ConfigManager2.instance().ecpmService()?.getKey().toString(), ConfigManager2.instance().ecpmService()?.getIv().toString())
+        return CryptoHelper.instance().encrypt(GsonBuilder().disableHtmlEscaping().create().toJson(encryptEcpmBeanData), StringDecryptor.decode(""), SdkRequestConfig.instance().ecpmService()?.getKey().toString(), SdkRequestConfig.instance().ecpmService()?.getIv().toString())
     }
 
     /**
@@ -72,7 +72,7 @@ class AdLoadingViewModel : AbstractViewModel() {
      *
      * @return 返回加密后的数据
      */
-    private fun getEcpm(adInfo: AdInfo2?): String {
+    private fun getEcpm(adInfo: LoadedAdInfo?): String {
         return if (adInfo != null) {
             encryptEcpm(adId = adInfo.adId, sourceId = adInfo.adDesc, snowflakeId = adInfo.adTitle, ecpm = adInfo.price.toString())
         } else {
@@ -82,7 +82,7 @@ class AdLoadingViewModel : AbstractViewModel() {
 
     fun preLoad(beforeAdLoad: String) {}
 
-    public fun processAdEcpm(adInfo: AdInfo2?,adPosition: String) {
+    public fun processAdEcpm(adInfo: LoadedAdInfo?,adPosition: String) {
         if (adInfo != null) {
             processEcpm(adInfo)
             val logMessage = StringDecryptor.decode("") + adPosition +
@@ -109,11 +109,11 @@ class AdLoadingViewModel : AbstractViewModel() {
     private fun testEcpm(ecpm: String): String {
         var ecpm = ecpm
         if (ConfigChecker.isEnabled()) {
-            val channel = AppInfoProvider2.getChannel(Utils.getApp())
+            val channel = DeviceChannelInfo.getChannel(Utils.getApp())
             if (channel.contains(StringDecryptor.decode(""))) {
                 ecpm = StringDecryptor.decode("")
             } else {
-                val channel2 = AppInfoProvider2.getChannel(Utils.getApp())
+                val channel2 = DeviceChannelInfo.getChannel(Utils.getApp())
                 if (channel2.contains(StringDecryptor.decode(""))) {
                     ecpm = StringDecryptor.decode("")
                 }
@@ -123,7 +123,7 @@ class AdLoadingViewModel : AbstractViewModel() {
     }
 
 
-    private fun processEcpm(adInfo: AdInfo2) {
+    private fun processEcpm(adInfo: LoadedAdInfo) {
         encryptEcpmString = getEcpm(adInfo)
 
     }

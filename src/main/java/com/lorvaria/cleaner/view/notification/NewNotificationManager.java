@@ -23,7 +23,7 @@ import unnamed.ChannelInfo;
 import unnamed.ConfigManager;
 import unnamed.Constants;
 import unnamed.DateUtil;
-import unnamed.EventTracker2;
+import unnamed.EventTracker;
 import unnamed.NotificationHelper;
 import unnamed.NotificationPoster;
 import unnamed.PageEventTracker;
@@ -198,7 +198,7 @@ public class NewNotificationManager {
 
         NotificationPoster.getInstance(AppIconLoader.getContext()).post(notifyTag, notifyId, getChannel(), builder, false, true);
 
-        EventTracker2.INSTANCE.track(
+        EventTracker.INSTANCE.track(
                 StringDecryptor.decrypt(""),
                 StringDecryptor.decrypt(""),
                 StringDecryptor.decrypt(""),

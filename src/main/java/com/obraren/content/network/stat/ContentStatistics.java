@@ -5,7 +5,7 @@ import com.obraren.content.model.SceneConfig;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.EventTracker2;
+import unnamed.EventTracker;
 
 /** One statistics event of a content scene: the event name and the scene's place id, sent to the analytics. */
 public final class ContentStatistics {
@@ -30,6 +30,6 @@ public final class ContentStatistics {
     }
 
     public void request() {
-        EventTracker2.INSTANCE.trackEvent(event, params);
+        EventTracker.INSTANCE.trackEvent(event, params);
     }
 }

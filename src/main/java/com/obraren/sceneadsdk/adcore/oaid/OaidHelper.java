@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AdSdkManager;
-import unnamed.EventReporter2;
+import unnamed.DeviceEventReporter;
 import unnamed.LoginStateManager;
 import unnamed.ShuMengOaidClient;
 import unnamed.StringDecryptor;
@@ -221,7 +221,7 @@ public class OaidHelper {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        EventReporter2.getInstance().report(StringDecryptor.decrypt(""), oaidError);
+        DeviceEventReporter.getInstance().report(StringDecryptor.decrypt(""), oaidError);
         prefs.putBoolean(StringDecryptor.decrypt(""), true);
         reported = true;
         if (errorCode == 500 && Machine.isNetworkOK(context)) {

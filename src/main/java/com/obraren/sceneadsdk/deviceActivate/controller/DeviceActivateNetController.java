@@ -19,7 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppActivator;
-import unnamed.EventReporter2;
+import unnamed.DeviceEventReporter;
 import unnamed.StringDecryptor;
 import unnamed.TimeFormatter;
 
@@ -70,7 +70,7 @@ public class DeviceActivateNetController extends BaseNetController {
             try {
                 jsonObject.put(StringDecryptor.decrypt(""), AppActivator.getAppId());
                 jsonObject.put(StringDecryptor.decrypt(""), TimeFormatter.format(activateTime, null));
-                EventReporter2.getInstance().trackEvent(StringDecryptor.decrypt(""), jsonObject);
+                DeviceEventReporter.getInstance().trackEvent(StringDecryptor.decrypt(""), jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -32,7 +32,7 @@ import unnamed.AdChainBase;
 import unnamed.AdChainConfig;
 import unnamed.AdChainObserver;
 import unnamed.AdConfigManager;
-import unnamed.AdInfo2;
+import unnamed.LoadedAdInfo;
 import unnamed.AdListenerWrapper;
 import unnamed.AdLoadDispatcher;
 import unnamed.AdLoadManager;
@@ -1041,10 +1041,10 @@ public class AdWorker {
         return null;
     }
 
-    public AdInfo2 getAdInfo() {
+    public LoadedAdInfo getAdInfo() {
         AdLoader loader = getLoaderFromState();
         if (loader != null) {
-            AdInfo2 adInfo = loader.getAdInfo();
+            LoadedAdInfo adInfo = loader.getAdInfo();
             long currentTimeMillis = System.currentTimeMillis();
             if (System.currentTimeMillis() < currentTimeMillis) {
                 System.out.println("Time travelling, woo hoo!");

@@ -22,7 +22,7 @@ import unnamed.AdSdkManager;
 import unnamed.AppPackageStore;
 import unnamed.StringDecryptor;
 import unnamed.TimeFormatter;
-import unnamed.EventTracker2;
+import unnamed.EventTracker;
 
 public class DeviceActivateNetController extends BaseNetController {
 
@@ -70,7 +70,7 @@ public class DeviceActivateNetController extends BaseNetController {
             try {
                 trackParam.put(StringDecryptor.decrypt(""), AdSdkManager.getPrdid());
                 trackParam.put(StringDecryptor.decrypt(""), data);
-                EventTracker2.INSTANCE.trackEvent(StringDecryptor.decrypt(""), trackParam);
+                EventTracker.INSTANCE.trackEvent(StringDecryptor.decrypt(""), trackParam);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -91,7 +91,7 @@ public class DeviceActivateNetController extends BaseNetController {
             try {
                 trackParam.put(StringDecryptor.decrypt(""), AdSdkManager.getPrdid());
                 trackParam.put(StringDecryptor.decrypt(""), TimeFormatter.format(savedInstallTime,null));
-                EventTracker2.INSTANCE.trackEvent(StringDecryptor.decrypt(""), trackParam);
+                EventTracker.INSTANCE.trackEvent(StringDecryptor.decrypt(""), trackParam);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

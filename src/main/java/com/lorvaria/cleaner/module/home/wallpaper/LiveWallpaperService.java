@@ -38,7 +38,7 @@ import unnamed.StringDecryptor;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieResult;
-import unnamed.EventTracker2;
+import unnamed.EventTracker;
 import unnamed.PrefsStore;
 import unnamed.LiveWallpaperHelper;
 import unnamed.WallpaperRepository;
@@ -263,7 +263,7 @@ public class LiveWallpaperService extends WallpaperService {
                             getApplicationContext().startActivity(wallpaperIntent);
                         }
 
-                        EventTracker2.INSTANCE.track(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+                        EventTracker.INSTANCE.track(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                     }
 
                     pressedOnIcon = false;

@@ -15,7 +15,7 @@ import com.xm.ark.adcore.global.AdSourceType;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 
 import unnamed.AdChainBase;
-import unnamed.AdInfo2;
+import unnamed.LoadedAdInfo;
 
 /** Base of every network ad loader: one ad source of a position, linked into its waterfall chain. */
 public abstract class AdLoader {
@@ -184,8 +184,8 @@ public abstract class AdLoader {
     }
 
     /** The loaded ad's facts for the app: id, price and kind; desc and title carry the source id and the load's session id. */
-    public AdInfo2 getAdInfo() {
-        AdInfo2 info = new AdInfo2();
+    public LoadedAdInfo getAdInfo() {
+        LoadedAdInfo info = new LoadedAdInfo();
         info.setAdId(positionId);
         info.setPrice(getEcpm());
         info.setSourceType(getAdSourceType());

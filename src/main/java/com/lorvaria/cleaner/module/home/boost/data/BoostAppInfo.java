@@ -2,21 +2,21 @@ package com.lorvaria.cleaner.module.home.boost.data;
 
 import java.util.ArrayList;
 
-import unnamed.AppInfo2;
+import unnamed.RunningAppInfo;
 
 /** A running app offered for boosting: its processes and the memory they hold. */
 public class BoostAppInfo {
 
     private String packageName;
-    private ArrayList<AppInfo2> appInfos;
+    private ArrayList<RunningAppInfo> appInfos;
     private long totalSize;
     private boolean isProtected;
     private boolean selected = true;
 
     public String getPackageName() { return packageName; }
     public void setPackageName(String packageName) { this.packageName = packageName; }
-    public ArrayList<AppInfo2> getAppInfos() { return appInfos; }
-    public void setAppInfos(ArrayList<AppInfo2> appInfos) { this.appInfos = appInfos; }
+    public ArrayList<RunningAppInfo> getAppInfos() { return appInfos; }
+    public void setAppInfos(ArrayList<RunningAppInfo> appInfos) { this.appInfos = appInfos; }
     public long getTotalSize() { return totalSize; }
     public void setTotalSize(long totalSize) { this.totalSize = totalSize; }
     public boolean isProtected() { return isProtected; }

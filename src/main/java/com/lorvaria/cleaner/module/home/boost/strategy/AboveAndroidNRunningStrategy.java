@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Random;
 
 import unnamed.Analytics;
-import unnamed.AppInfo2;
+import unnamed.RunningAppInfo;
 import unnamed.AppInfoFactory;
 import unnamed.AppListManager;
 import unnamed.AppScanner;
@@ -124,7 +124,7 @@ public class AboveAndroidNRunningStrategy extends BaseBoostRunningStrategy
 						
 						try
 						{
-							AppInfo2 appInfo = AppInfoFactory.fromAppInfoBean(context, appInfoBean);
+							RunningAppInfo appInfo = AppInfoFactory.fromAppInfoBean(context, appInfoBean);
 							if (appInfo != null)
 							{
 								// mergeProcess adds this value to the total size of an entry with
@@ -172,7 +172,7 @@ public class AboveAndroidNRunningStrategy extends BaseBoostRunningStrategy
 				
 				try
 				{
-					AppInfo2 appInfo = AppInfoFactory.fromServiceInfo(context, info);
+					RunningAppInfo appInfo = AppInfoFactory.fromServiceInfo(context, info);
 					if (appInfo != null)
 					{
 						mergeProcess(appInfo, allBoostAppInfoList);

@@ -6,7 +6,7 @@ import com.lorvaria.cleaner.module.home.boost.data.BoostAppInfo;
 
 import java.util.ArrayList;
 
-import unnamed.AppInfo2;
+import unnamed.RunningAppInfo;
 import unnamed.AppInfoFactory;
 import unnamed.AppScanner;
 
@@ -27,7 +27,7 @@ public abstract class BaseBoostRunningStrategy implements AppScanner
 	 * Entries are matched by package name with a linear scan, so the cost is quadratic in the
 	 * number of packages. This app's own package is never added as a new entry.
 	 */
-	public void mergeProcess(AppInfo2 appInfo, ArrayList<BoostAppInfo> pendingBoosts)
+	public void mergeProcess(RunningAppInfo appInfo, ArrayList<BoostAppInfo> pendingBoosts)
 	{
 		if (appInfo == null || pendingBoosts == null)
 		{
@@ -41,7 +41,7 @@ public abstract class BaseBoostRunningStrategy implements AppScanner
 			if (packageName != null && packageName.equals(appInfo.getPackageName()))
 			{
 				isFound = true;
-				ArrayList<AppInfo2> processList = info.getAppInfos();
+				ArrayList<RunningAppInfo> processList = info.getAppInfos();
 				// A missing process list is replaced by a new list, and setAppInfos stores it back
 				// on the entry.
 				if (processList == null)

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.AppInfo2;
+import unnamed.RunningAppInfo;
 import unnamed.AppInfoFactory;
 import unnamed.AppScanner;
 import unnamed.EventBusHelper;
@@ -58,7 +58,7 @@ public class BelowAndroidNRunningStrategy extends BaseBoostRunningStrategy
 					if (isNumeric(name))
 					{
 						AndroidAppProcess process = new AndroidAppProcess(Integer.parseInt(name));
-						AppInfo2 appInfo = AppInfoFactory.fromProcess(context, process);
+						RunningAppInfo appInfo = AppInfoFactory.fromProcess(context, process);
 						if (appInfo != null)
 						{
 							mergeProcess(appInfo, allBoostAppInfoList);

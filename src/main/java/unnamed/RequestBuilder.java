@@ -5,7 +5,7 @@ import com.obraren.tool.network.response.IResponse;
 /**
  * Fluent builder: addParam returns a builder so calls chain, and execute ends the chain.
  */
-public interface RequestBuilder2 {
+public interface RequestBuilder {
     /**
      * Add params to the request.
      *
@@ -13,7 +13,7 @@ public interface RequestBuilder2 {
      * @param value param's value
      * @return instance of RequestBuilder
      */
-    RequestBuilder2 addParam(String key, Object value);
+    RequestBuilder addParam(String key, Object value);
 
     /**
      * Start to make request.

@@ -7,15 +7,15 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import org.json.JSONObject;
 
 /** The SDK device events (activation, OAID), sent through the Sensors analytics API. */
-public class EventReporter2 {
+public class DeviceEventReporter {
 
-    private static final EventReporter2 INSTANCE = new EventReporter2();
+    private static final DeviceEventReporter INSTANCE = new DeviceEventReporter();
 
-    public static EventReporter2 getInstance() {
+    public static DeviceEventReporter getInstance() {
         return INSTANCE;
     }
 
-    public static EventReporter2 getInstance(Context context) {
+    public static DeviceEventReporter getInstance(Context context) {
         return INSTANCE;
     }
 

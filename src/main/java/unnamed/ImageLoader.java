@@ -21,7 +21,7 @@ import java.io.File;
 /**
  * <p>Android图片加载类封装</p>
  */
-public class ImageLoader2 {
+public class ImageLoader {
 
     /**
      * 加载一般网络图片

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.provider.Settings;
 
 /** The app's channel and the device id used in request heads. */
-public class AppInfoProvider2 {
+public class DeviceChannelInfo {
 
     public static String getChannel(Context context) {
         return NetworkUtil.getChannel(context);

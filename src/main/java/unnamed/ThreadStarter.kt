@@ -6,7 +6,7 @@ fun startThread(
     contextClassLoader: ClassLoader? = null,
     name: String? = null,
     priority: Int = -1,
-    block: ActionCallback2<Unit>
+    block: NoArgFunction<Unit>
 ): Thread {
     val thread = object : Thread() {
         override fun run() {

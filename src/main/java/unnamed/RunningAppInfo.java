@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.pm.PackageInfo;
 
-public class AppInfo2 {
+public class RunningAppInfo {
     public PackageInfo packageInfo;
     public String label;
     public boolean enabled;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.xm.ark.adcore.global.AdSourceType;
 
-public class AdInfo2 {
+public class LoadedAdInfo {
     public String adTitle;
     public String adDesc;
     public String adId;

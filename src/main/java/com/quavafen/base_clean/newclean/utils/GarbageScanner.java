@@ -30,7 +30,7 @@ import unnamed.StringDecryptor;
 import unnamed.TaskExecutor;
 import unnamed.ThreadRegistry;
 
-public class CleanUtils2 {
+public class GarbageScanner {
     public List<OneLevelGarbageInfo> resultList = new ArrayList<>();
     public List<SecondLevelGarbageInfo> secondGarbageList;
     public List<OneLevelGarbageInfo> cacheGarbageList;
@@ -57,14 +57,14 @@ public class CleanUtils2 {
     public boolean hasUsageAccess;
     public List<SecondLevelGarbageInfo> pendingSecondGarbages = new ArrayList<>();
 
-    public CleanUtils2(Context context, QueryFileUtil.ScanCallback callback) {
+    public GarbageScanner(Context context, QueryFileUtil.ScanCallback callback) {
         this.callback = callback;
         this.queryFileUtil = new QueryFileUtil(AppContextHolder.getInstance().getContext());
         this.queryFileUtil.setCallback(callback);
         this.context = context;
     }
 
-    public CleanUtils2(Context context) {
+    public GarbageScanner(Context context) {
         this.context = context;
         this.queryFileUtil = new QueryFileUtil(context);
     }

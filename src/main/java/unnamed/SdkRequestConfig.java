@@ -4,19 +4,19 @@ import com.blankj.utilcode.util.Utils;
 import com.obraren.sceneadsdk.base.net.NetSeverUtils;
 
 /** The app-side SDK settings: request parameters, the local identity base and the eCPM key. */
-public class ConfigManager2 {
+public class SdkRequestConfig {
 
-    private static final ConfigManager2 INSTANCE = new ConfigManager2();
+    private static final SdkRequestConfig INSTANCE = new SdkRequestConfig();
 
     private final Params params = new Params();
     private final LocalConfig localConfig = new LocalConfig();
     private final EcpmService ecpmService = new EcpmService();
 
-    public static ConfigManager2 getInstance() {
+    public static SdkRequestConfig getInstance() {
         return INSTANCE;
     }
 
-    public static ConfigManager2 instance() {
+    public static SdkRequestConfig instance() {
         return INSTANCE;
     }
 

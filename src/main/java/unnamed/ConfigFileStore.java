@@ -5,13 +5,13 @@ import com.blankj.utilcode.util.PermissionUtils;
 import java.io.FileInputStream;
 import java.util.Properties;
 
-public class ConfigStore2 {
+public class ConfigFileStore {
     public static final String PROPERTY_KEY = StringDecryptor.decrypt("");
-    public static volatile ConfigStore2 instance = null;
+    public static volatile ConfigFileStore instance = null;
 
     public Properties properties = new Properties();
 
-    public ConfigStore2() {
+    public ConfigFileStore() {
         try (FileInputStream inputStream = new FileInputStream(PathConstants.CONFIG_PATH)) {
             properties.load(inputStream);
         } catch (Exception e) {
@@ -19,12 +19,12 @@ public class ConfigStore2 {
         }
     }
 
-    public static ConfigStore2 getInstance() {
+    public static ConfigFileStore getInstance() {
         try {
             if (instance == null) {
-                synchronized (ConfigStore2.class) {
+                synchronized (ConfigFileStore.class) {
                     if (instance == null) {
-                        instance = new ConfigStore2();
+                        instance = new ConfigFileStore();
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package unnamed
 
 /** A no-argument callback that hands back a value; Kotlin lambdas convert to it. */
-fun interface ActionCallback2<out T> {
+fun interface NoArgFunction<out T> {
     operator fun invoke(): T
 }

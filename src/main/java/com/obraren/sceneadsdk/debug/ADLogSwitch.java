@@ -13,10 +13,10 @@ import java.util.Set;
 import unnamed.DebugLogHelper;
 import unnamed.StringDecryptor;
 
-public class ADLogPageDebug$1 implements DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch {
+public class ADLogSwitch implements DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch {
     public final LogConfigE logConfigE;
 
-    public ADLogPageDebug$1(DebugLogHelper debugLogHelper, LogConfigE logConfigE) {
+    public ADLogSwitch(DebugLogHelper debugLogHelper, LogConfigE logConfigE) {
         this.logConfigE = logConfigE;
     }
 

@@ -4,7 +4,7 @@ import com.lorvaria.base.utils.LogUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONObject
 
-object EventTracker2 {
+object EventTracker {
     fun trackEvent(event: String, params: JSONObject?) {
         LogUtils.log("clean_event", "$event ----> ${params?.toString()}")
         params?.run {
