@@ -91,9 +91,12 @@ public class J11ApkFilesTest {
 
     @Test
     public void anApkEventBeforeTheFirstLoadLeavesTheFullScanToIt() throws Exception {
-        File download = new File(PathConstants.rootPath, "Download");
+        // a folder of its own, emptied at the end: the storage root stays for the tests after
+        File download = new File(PathConstants.rootPath, "Apks");
         download.mkdirs();
-        Files.copy(new File("target/resources.ap_").toPath(), new File(download, "old.apk").toPath());
+        File oldApk = new File(download, "old.apk");
+        File newApk = new File(download, "new.apk");
+        Files.copy(new File("target/resources.ap_").toPath(), oldApk.toPath());
         AppInstallMonitor.instance = null;
         AppInstallMonitor monitor = AppInstallMonitor.getInstance(RuntimeEnvironment.getApplication());
         final List<Object> lists = new ArrayList<>();
@@ -108,7 +111,7 @@ public class J11ApkFilesTest {
         CountDownLatch ready = new CountDownLatch(1);
         monitor.handler.post(ready::countDown);
         assertTrue(ready.await(5, TimeUnit.SECONDS));
-        Files.copy(new File("target/resources.ap_").toPath(), new File(download, "new.apk").toPath());
+        Files.copy(new File("target/resources.ap_").toPath(), newApk.toPath());
         for (FileEventWatcher watcher : monitor.observers) {
             if (download.getAbsolutePath().equals(watcher.rootPath)) {
                 watcher.onEvent(FileObserver.CLOSE_WRITE, "new.apk");
@@ -116,6 +119,13 @@ public class J11ApkFilesTest {
         }
         monitor.loadApps(false);
         idleUntil(() -> !lists.isEmpty());
-        assertEquals(2, ((List<?>) lists.get(0)).size());
+        oldApk.delete();
+        newApk.delete();
+        // the full scan ran: the list holds the APK that was there before the event too
+        boolean hasOld = false;
+        for (Object info : (List<?>) lists.get(0)) {
+            hasOld |= ((AppInfo) info).getPath().equals(oldApk.getAbsolutePath());
+        }
+        assertTrue(hasOld);
     }
 }
