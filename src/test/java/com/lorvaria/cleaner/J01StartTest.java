@@ -130,6 +130,17 @@ public class J01StartTest {
         assertEquals(NewQuickenActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aNotificationStartWithTheHomeScreenOpenEndsTheSplash() {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Intent fromNotification = new Intent()
+                .putExtra(CleanerADStartActivity.JUMP_TO, 8)
+                .putExtra(CleanerADStartActivity.JUMP_FROM, CleanerADStartActivity.JUMP_FROM_TYPE_NOTIFICATION);
+        CleanerADStartActivity splash = Robolectric.buildActivity(CleanerADStartActivity.class, fromNotification).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(StartupView.TIMEOUT_MS + 1000));
+        assertTrue(splash.isFinishing());
+    }
+
     private static void assertShown(View view) {
         assertNotNull(view);
         assertTrue(view.isShown());
