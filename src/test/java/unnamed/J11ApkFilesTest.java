@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.FileObserver;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -21,7 +20,6 @@ import com.lorvaria.cleaner.module.home.appmanager.dialog.CleanAPKConfirmDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,8 +27,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = android.app.Application.class)
@@ -97,10 +93,8 @@ public class J11ApkFilesTest {
         File oldApk = new File(download, "old.apk");
         File newApk = new File(download, "new.apk");
         Files.copy(new File("target/resources.ap_").toPath(), oldApk.toPath());
-        AppInstallMonitor.instance = null;
-        AppInstallMonitor monitor = AppInstallMonitor.getInstance(RuntimeEnvironment.getApplication());
         final List<Object> lists = new ArrayList<>();
-        monitor.addHandler(new Handler(Looper.getMainLooper()) {
+        AppInstallMonitor monitor = J46StorageAccessTest.freshMonitor(new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 if (msg.what == 20401) {
@@ -108,15 +102,8 @@ public class J11ApkFilesTest {
                 }
             }
         });
-        CountDownLatch ready = new CountDownLatch(1);
-        monitor.handler.post(ready::countDown);
-        assertTrue(ready.await(5, TimeUnit.SECONDS));
         Files.copy(new File("target/resources.ap_").toPath(), newApk.toPath());
-        for (FileEventWatcher watcher : monitor.observers) {
-            if (download.getAbsolutePath().equals(watcher.rootPath)) {
-                watcher.onEvent(FileObserver.CLOSE_WRITE, "new.apk");
-            }
-        }
+        J46StorageAccessTest.closeWrite(monitor, download, "new.apk");
         monitor.loadApps(false);
         idleUntil(() -> !lists.isEmpty());
         oldApk.delete();

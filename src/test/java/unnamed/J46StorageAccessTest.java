@@ -61,31 +61,39 @@ public class J46StorageAccessTest {
 
         File download = new File(PathConstants.rootPath, "Download");
         download.mkdirs();
-        AppInstallMonitor.instance = null;
-        AppInstallMonitor monitor = AppInstallMonitor.getInstance(RuntimeEnvironment.getApplication());
         final List<Integer> codes = new ArrayList<>();
-        monitor.addHandler(new Handler(Looper.getMainLooper()) {
+        AppInstallMonitor monitor = freshMonitor(new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 codes.add(msg.what);
             }
         });
-        CountDownLatch loaded = new CountDownLatch(1);
-        monitor.handler.post(loaded::countDown);
-        assertTrue(loaded.await(5, TimeUnit.SECONDS));
-
-        FileEventWatcher watcher = null;
-        for (FileEventWatcher w : monitor.observers) {
-            if (download.getAbsolutePath().equals(w.rootPath)) {
-                watcher = w;
-            }
-        }
         new File(download, "new.apk").createNewFile();
-        watcher.onEvent(FileObserver.CLOSE_WRITE, "new.apk");
+        closeWrite(monitor, download, "new.apk");
         for (int i = 0; i < 100 && codes.isEmpty(); i++) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(Integer.valueOf(20410), codes.get(0));
+    }
+
+    /** A new monitor with the listener, once its first work (setting up the folder watchers) is done. */
+    static AppInstallMonitor freshMonitor(Handler listener) throws InterruptedException {
+        AppInstallMonitor.instance = null;
+        AppInstallMonitor monitor = AppInstallMonitor.getInstance(RuntimeEnvironment.getApplication());
+        monitor.addHandler(listener);
+        CountDownLatch loaded = new CountDownLatch(1);
+        monitor.handler.post(loaded::countDown);
+        assertTrue(loaded.await(5, TimeUnit.SECONDS));
+        return monitor;
+    }
+
+    /** The event the watcher of folder gets when a file in it is written and closed. */
+    static void closeWrite(AppInstallMonitor monitor, File folder, String name) {
+        for (FileEventWatcher watcher : monitor.observers) {
+            if (folder.getAbsolutePath().equals(watcher.rootPath)) {
+                watcher.onEvent(FileObserver.CLOSE_WRITE, name);
+            }
+        }
     }
 }
