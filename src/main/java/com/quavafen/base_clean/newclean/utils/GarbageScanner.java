@@ -656,6 +656,7 @@ public class GarbageScanner {
                     mOneLevelGarbageInfo.setGarbageType(GarbageType.TYPE_AD);
                     mOneLevelGarbageInfo.setAppGarbageName(StringDecryptor.decrypt(""));
                     mOneLevelGarbageInfo.setAllChecked(true);
+                    adGarbageInfos.add(mOneLevelGarbageInfo);
                 }
                 for (SecondLevelGarbageInfo value : pendingSecondGarbages) {
                     mOneLevelGarbageInfo.addSecondGarbage(value);
@@ -664,7 +665,6 @@ public class GarbageScanner {
                     mOneLevelGarbageInfo.setGarbageType(value.getGarbageType());
                     LogUtils.i(StringDecryptor.decrypt("") + value.getGarbageType().toString());
                 }
-                adGarbageInfos.add(mOneLevelGarbageInfo);
                 pendingSecondGarbages.clear();
             }
 
