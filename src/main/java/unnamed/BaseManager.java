@@ -15,6 +15,10 @@ public class BaseManager {
         }
     }
 
+    public void removeHandler(Handler handler) {
+        handlers.remove(handler);
+    }
+
     public void sendMessage(Message message) {
         for (Handler handler : handlers) {
             handler.sendMessage(Message.obtain(message));

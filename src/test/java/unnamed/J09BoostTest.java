@@ -125,6 +125,29 @@ public class J09BoostTest {
         assertEquals(cooled, usage.getText().toString());
     }
 
+    /** The boost and CPU-cooler pages, once closed, are dropped by BoostManager and no longer change their views. */
+    @Test
+    public void closedBoostPagesTakeNoMoreMessages() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdGate.init(app);
+        BoostManager.instance = null;
+        AppListManager.instance = null;
+        NewQuickenActivity boostPage = Robolectric.buildActivity(NewQuickenActivity.class).setup().destroy().get();
+        NewCpuCoolerActivity coolerPage = Robolectric.buildActivity(NewCpuCoolerActivity.class).setup().destroy().get();
+        TextView status = boostPage.findViewById(R.id.tv_boost_status);
+        TextView cpu = coolerPage.findViewById(R.id.cpu_status_desc);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        status.setText("closed");
+        cpu.setText("closed");
+
+        BoostManager.getInstance(app).sendCode(30100);
+        BoostManager.getInstance(app).sendCode(30300);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("closed", status.getText().toString());
+        assertEquals("closed", cpu.getText().toString());
+    }
+
     @Test
     public void homeBoostStartsTheScanUnderTheOverlay() throws Exception {
         AdGate.init(RuntimeEnvironment.getApplication());

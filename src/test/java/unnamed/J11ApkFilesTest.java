@@ -45,7 +45,7 @@ public class J11ApkFilesTest {
         File apk = new File(PathConstants.rootPath, "Download/old.apk");
         apk.getParentFile().mkdirs();
         Files.copy(new File("target/resources.ap_").toPath(), apk.toPath());
-        AppManageActivity page = J10AppManagerTest.openFromDebugMenu();
+        AppManageActivity page = J10AppManagerTest.openFromDebugMenu().get();
         ListView list = page.findViewById(R.id.listview);
         idleUntil(() -> list.getCount() > 0);
         assertEquals(1, list.getCount());

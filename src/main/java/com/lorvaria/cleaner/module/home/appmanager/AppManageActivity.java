@@ -41,6 +41,8 @@ public class AppManageActivity extends AppCompatActivity {
     private ListView appsList;
     private ArrayList<AppInfoBean> apps = new ArrayList<>();
     private ArrayList<AppInfo> apks = new ArrayList<>();
+    private final Handler appsHandler = new Handler(Looper.getMainLooper(), this::onAppsMessage);
+    private final Handler apksHandler = new Handler(Looper.getMainLooper(), this::onApksMessage);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,15 +59,17 @@ public class AppManageActivity extends AppCompatActivity {
         }, keep -> apkFiles.dismissConfirmDialog()));
 
         appListManager = AppListManager.getInstance(this);
-        appListManager.addHandler(new Handler(Looper.getMainLooper(), this::onAppsMessage));
+        appListManager.addHandler(appsHandler);
         appListManager.reloadAppsAsync(false, true, true, false);
         apkMonitor = AppInstallMonitor.getInstance(this);
-        apkMonitor.addHandler(new Handler(Looper.getMainLooper(), this::onApksMessage));
+        apkMonitor.addHandler(apksHandler);
         apkMonitor.loadApps(false);
     }
 
     @Override
     protected void onDestroy() {
+        appListManager.removeHandler(appsHandler);
+        apkMonitor.removeHandler(apksHandler);
         apkFiles.onDestroyView();
         super.onDestroy();
     }

@@ -22,6 +22,7 @@ import unnamed.CleanerViewHolder;
  */
 @Route(path = "/boost/CPUCoolerActivity")
 public class NewCpuCoolerActivity extends AppCompatActivity {
+    private Handler boostHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,7 +31,7 @@ public class NewCpuCoolerActivity extends AppCompatActivity {
         setContentView(views.inflate(getLayoutInflater(), R.layout.activity_cpu_cooler));
 
         final BoostManager boost = BoostManager.getInstance(this);
-        boost.addHandler(new Handler(Looper.getMainLooper()) {
+        boostHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 if (msg.what == 30300) {
@@ -40,11 +41,18 @@ public class NewCpuCoolerActivity extends AppCompatActivity {
                     views.getCpuStatusDesc().setText(R.string.cpu_cooler_usage);
                 }
             }
-        });
+        };
+        boost.addHandler(boostHandler);
         views.getCooldownButton().setOnClickListener(v -> {
             boost.updateLastCheckTime();
             boost.refreshCpuUsageAsync();
         });
         boost.refreshCpuUsageAsync();
+    }
+
+    @Override
+    protected void onDestroy() {
+        BoostManager.getInstance(this).removeHandler(boostHandler);
+        super.onDestroy();
     }
 }

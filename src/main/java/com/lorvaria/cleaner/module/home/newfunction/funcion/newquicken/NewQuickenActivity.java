@@ -30,6 +30,7 @@ public class NewQuickenActivity extends AppCompatActivity {
     private ListView list;
     private TextView status;
     private long freed;
+    private Handler boostHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,12 +42,13 @@ public class NewQuickenActivity extends AppCompatActivity {
         list.setAdapter(rows);
 
         final BoostManager boost = BoostManager.getInstance(this);
-        boost.addHandler(new Handler(Looper.getMainLooper()) {
+        boostHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 onBoostMessage(msg);
             }
-        });
+        };
+        boost.addHandler(boostHandler);
         findViewById(R.id.btn_boost).setOnClickListener(v -> {
             ArrayList<BoostAppInfo> chosen = new ArrayList<>();
             for (int i = 0; i < apps.size(); i++) {
@@ -57,6 +59,12 @@ public class NewQuickenActivity extends AppCompatActivity {
             boost.startKillingApps(chosen, false);
         });
         boost.startBoostAsync(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        BoostManager.getInstance(this).removeHandler(boostHandler);
+        super.onDestroy();
     }
 
     @SuppressWarnings("unchecked")
