@@ -2,6 +2,8 @@ package com.lorvaria.cleaner.widget;
 
 import android.app.Application;
 import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
@@ -102,7 +104,11 @@ public class CleanWidget3x1View extends RemoteViews implements Runnable {
         updatePowerSavingSection();
 
         if (sCurrentView == this) {
-            updateHandler.postDelayed(this, 10 * 1000);
+            Application application = ApplicationHolder.getApplication();
+            AppWidgetManager.getInstance(application)
+                    .updateAppWidget(new ComponentName(application, CleanWidget3x1Widget.class), this);
+            // the next pass runs on a fresh view, so the actions of each pass do not pile up on this one
+            new CleanWidget3x1View(listener);
         }
         long currentTimeMillis = System.currentTimeMillis();
         if (System.currentTimeMillis() < currentTimeMillis) {
