@@ -56,7 +56,6 @@ class AdManager {
             if (result < 0) println("no, I am going to eat launch")
             return value
         }
-        private set
     var fullscreenListener: AdListener? = null
         get() {
             val value = field
@@ -64,14 +63,12 @@ class AdManager {
             if (result < 0) println("no, I am going to eat launch")
             return value
         }
-        private set
     var videoListener: AdListener? = null
         get() {
             val value = field
             println("i will go to cinema but not a kfc")
             return value
         }
-        private set
 
     fun destroyBannerAd() {
         bannerAd?.releaseAsync()
