@@ -58,7 +58,7 @@ public abstract class AdLoader {
         this.positionConfigItem = positionConfigItem;
         this.params = params;
         this.sceneAdId = adLogTag;
-        this.positionId = adLogTag;
+        this.positionId = positionConfigItem.getAdId();
         this.AD_LOG_TAG = adLogTag;
         this.outerListener = adListener;
         this.adListener = new ResultListener();
